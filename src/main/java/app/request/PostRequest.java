@@ -1,0 +1,14 @@
+package app.request;
+
+public class PostRequest extends BaseRequest<PostParam, PostRequest> {
+    public PostRequest(PostParam param) {
+        super(param);
+    }
+
+    /**
+     * Values passed here are added as request headers through addHeader.
+     */
+    public PostRequest addParam(String key, Object param) {
+        return addHeader(key, param);
+    }
+}

@@ -1,0 +1,310 @@
+package ed.thai.abroadV.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import clickadapter.BindingAdapters;
+
+import command.ViewCommand;
+
+import ed.thai.abroadV.R;
+
+import flexadapter.FlexboxBindingAdapter;
+
+import imageadapter.ImageBindingAdapter;
+
+/**
+ * Binds one school row: an image URL, the bean's name and qs text, a tag layout driven by two
+ * counts, and a click on the row root.
+ */
+public class SchoolItemBindingImpl extends SchoolItemBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Unbound views take slots 5 to 7. Together with bound slots 0 to 4, this gives the 8
+        // passed to mapBindings.
+        sViewsWithIds.put(R.id.first_point, 5);
+        sViewsWithIds.put(R.id.name_layout, 6);
+        sViewsWithIds.put(R.id.second_point, 7);
+    }
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public SchoolItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    public SchoolItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 5 observable slots, ids 0 to 4, matching the updateRegistration calls in
+        // executeBindings.
+        super(bindingComponent, root, 5
+            , (android.widget.ImageView) bindings[1]
+            , (com.google.android.flexbox.FlexboxLayout) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.ImgView.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tagLayout.setTag(null);
+        this.textQs.setTag(null);
+        this.textView.setTag(null);
+        setRootTag(root);
+        // Replaces the all-ones initial value with 0x40, which every mask in executeBindings
+        // includes, so the first pass binds everything.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 3 is the item's id, the same one passed to notifyPropertyChanged. Other ids return
+        // false.
+        if (3 == variableId) {
+            setItem((ed.thai.abroadV.ui.fragment.school.SchoolItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setItem(@Nullable ed.thai.abroadV.ui.fragment.school.SchoolItemViewModel Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItemItem((androidx.databinding.ObservableField<ed.thai.libcoremodel.entity.SchoolListBean.ResultBean>) object, fieldId);
+            case 1 :
+                return onChangeItemImageUrl((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 2 :
+                return onChangeItemFirstCount((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+            case 3 :
+                return onChangeItemSecondCount((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+            case 4 :
+                return onChangeItemTagViews((androidx.databinding.ObservableList<android.view.View>) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeItemItem(androidx.databinding.ObservableField<ed.thai.libcoremodel.entity.SchoolListBean.ResultBean> ItemItem, int fieldId) {
+        // ObservableField.set notifies only when a different instance is set, so editing the bean
+        // in place leaves name and qs unrefreshed.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeItemImageUrl(androidx.databinding.ObservableField<java.lang.String> ItemImageUrl, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeItemFirstCount(androidx.databinding.ObservableField<java.lang.Integer> ItemFirstCount, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeItemSecondCount(androidx.databinding.ObservableField<java.lang.Integer> ItemSecondCount, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeItemTagViews(androidx.databinding.ObservableList<android.view.View> ItemTagViews, int fieldId) {
+        // List listeners report every kind of edit with id 0, so any change to tagViews sets bit
+        // 0x10.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Snapshot and clear under the lock; changes made during this pass set bits for the next
+        // one.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ed.thai.abroadV.ui.fragment.school.SchoolItemViewModel item = mItem;
+        java.lang.String itemItemQs = null;
+        java.lang.String itemItemName = null;
+        androidx.databinding.ObservableField<java.lang.Integer> itemFirstCount = null;
+        androidx.databinding.ObservableField<java.lang.Integer> itemSecondCount = null;
+        java.lang.Integer itemFirstCountGet = null;
+        java.lang.Integer itemSecondCountGet = null;
+        int itemFirstCountJavaLangObjectNullItemFirstCountGetInt0 = 0;
+        int itemSecondCountJavaLangObjectNullItemSecondCountGetInt0 = 0;
+        androidx.databinding.ObservableList<android.view.View> itemTagViews = null;
+        androidx.databinding.ObservableField<ed.thai.libcoremodel.entity.SchoolListBean.ResultBean> itemItem = null;
+        java.lang.String itemImageUrlGet = null;
+        ed.thai.libcoremodel.entity.SchoolListBean.ResultBean itemItemGet = null;
+        androidx.databinding.ObservableField<java.lang.String> itemImageUrl = null;
+        ViewCommand<Void> itemItemClick = null;
+
+        if ((dirtyFlags & 0x7fL) != 0) {
+
+                // 0x61 means bean field, item or invalidate-all.
+                if ((dirtyFlags & 0x61L) != 0) {
+
+                        if (item != null) {
+                            // read item.item
+                            itemItem = item.item;
+                        }
+                        updateRegistration(0, itemItem);
+
+                        if (itemItem != null) {
+                            // read item.item.get()
+                            itemItemGet = itemItem.get();
+                        }
+
+
+                        // A null bean leaves both name and qs null, so both text views are
+                        // cleared.
+                        if (itemItemGet != null) {
+                            // read item.item.get().name
+                            itemItemName = itemItemGet.getName();
+                            // read item.item.get().qs
+                            itemItemQs = itemItemGet.getQs();
+                        }
+                }
+                if ((dirtyFlags & 0x60L) != 0 && item != null) {
+                        // read item.itemClick
+                        itemItemClick = item.itemClick;
+                }
+                if ((dirtyFlags & 0x62L) != 0) {
+
+                        if (item != null) {
+                            // read item.imageUrl
+                            itemImageUrl = item.imageUrl;
+                        }
+                        updateRegistration(1, itemImageUrl);
+
+                        if (itemImageUrl != null) {
+                            // read item.imageUrl.get()
+                            itemImageUrlGet = itemImageUrl.get();
+                        }
+                }
+                // Both counts and the tag list share one mask, 0x7c, because bindTags takes all
+                // three. A change to any one of them rebinds the tags using the current values of
+                // the other two.
+                if ((dirtyFlags & 0x7cL) != 0) {
+
+                        if (item != null) {
+                            // read item.firstCount
+                            itemFirstCount = item.firstCount;
+                            // read item.secondCount
+                            itemSecondCount = item.secondCount;
+                            // read item.tagViews
+                            itemTagViews = item.tagViews;
+                        }
+                        // All three slots are registered each time this branch runs, so each one
+                        // follows the current item's field even if only one of them changed.
+                        updateRegistration(2, itemFirstCount);
+                        updateRegistration(3, itemSecondCount);
+                        updateRegistration(4, itemTagViews);
+
+                        if (itemFirstCount != null) {
+                            // read item.firstCount.get()
+                            itemFirstCountGet = itemFirstCount.get();
+                        }
+                        if (itemSecondCount != null) {
+                            // read item.secondCount.get()
+                            itemSecondCountGet = itemSecondCount.get();
+                        }
+
+
+                        // read (item.firstCount.get()) == (null) ? (0) : (item.firstCount.get())
+                        itemFirstCountJavaLangObjectNullItemFirstCountGetInt0 = (itemFirstCountGet) == (null) ? (0) : (itemFirstCountGet);
+                        // read (item.secondCount.get()) == (null) ? (0) : (item.secondCount.get())
+                        itemSecondCountJavaLangObjectNullItemSecondCountGetInt0 = (itemSecondCountGet) == (null) ? (0) : (itemSecondCountGet);
+                }
+        }
+        if ((dirtyFlags & 0x60L) != 0) {
+            // The click goes on the row root. itemClick is a plain field, so it is reread only
+            // when the item is replaced or all is invalidated.
+            BindingAdapters.onClickCommand(this.mboundView0, itemItemClick, false, null);
+        }
+        if ((dirtyFlags & 0x62L) != 0) {
+            // loadImage receives a null URL when the item or its imageUrl field is missing.
+            ImageBindingAdapter.loadImage(this.ImgView, itemImageUrlGet, null, false, 0, 0);
+        }
+        if ((dirtyFlags & 0x7cL) != 0) {
+            // Null counts are passed as 0: firstCount 3 stays 3, and a null firstCount becomes 0.
+            FlexboxBindingAdapter.bindTags(this.tagLayout, itemTagViews, 0, itemFirstCountJavaLangObjectNullItemFirstCountGetInt0, 0, itemSecondCountJavaLangObjectNullItemSecondCountGetInt0);
+        }
+        if ((dirtyFlags & 0x61L) != 0) {
+            TextViewBindingAdapter.setText(this.textQs, itemItemQs);
+            TextViewBindingAdapter.setText(this.textView, itemItemName);
+        }
+    }
+
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item.item
+        flag 1 (0x2L): item.imageUrl
+        flag 2 (0x4L): item.firstCount
+        flag 3 (0x8L): item.secondCount
+        flag 4 (0x10L): item.tagViews
+        flag 5 (0x20L): item
+        flag 6 (0x40L): invalidate all
+    flag mapping end*/
+}

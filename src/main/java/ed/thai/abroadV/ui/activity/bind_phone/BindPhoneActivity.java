@@ -1,0 +1,73 @@
+package ed.thai.abroadV.ui.activity.bind_phone;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.blankj.utilcode.util.g_2;
+import com.gyf.immersionbar.l_2;
+
+import ed.thai.abroadV.databinding.ActivityBindPhoneBinding;
+import ed.thai.libcoremodel.base.BaseActivity;
+import ed.thai.libcoremodel.base.ViewModelFactory;
+import ed.thai.libcoremodel.entity.LoginBean;
+
+/**
+ * Screen for binding a phone number to the login passed in through the intent.
+ */
+public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, BindPhoneViewModel> {
+
+    /**
+     * Static, so it is shared by every instance, and each launch overwrites the previous value.
+     */
+    public static LoginBean loginBean;
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return 2131492893;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 3;
+    }
+
+    @Override
+    public BindPhoneViewModel initViewModel() {
+        ViewModelFactory factory = ViewModelFactory.getInstance(g_2.a());
+        return ViewModelProviders.of(this, factory).get(BindPhoneViewModel.class);
+    }
+
+    @Override
+    public void onDebouncingClick(@NonNull View view) {
+
+    }
+
+    @Override
+    public void initParam() {
+        super.initParam();
+        // Null when the intent has no "login" extra.
+        loginBean = getIntent().getParcelableExtra("login");
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        // Passes whatever initParam stored, null included.
+        viewModel.setLoginData(loginBean);
+    }
+
+    @Override
+    public void initStatus() {
+        super.initStatus();
+        l_2
+                .u0(this)
+                .R(false)
+                .m0(true)
+                .o0(binding.includeToolbar.toolbar)
+                .P(2131100374)
+                .F();
+    }
+}

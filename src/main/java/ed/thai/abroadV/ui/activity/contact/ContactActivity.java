@@ -1,0 +1,52 @@
+package ed.thai.abroadV.ui.activity.contact;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.blankj.utilcode.util.Utils;
+import com.gyf.immersionbar.ImmersionBar;
+
+import ed.thai.abroadV.databinding.ActivityContactBinding;
+import ed.thai.libcoremodel.base.BaseActivity;
+import ed.thai.libcoremodel.base.ViewModelFactory;
+
+/**
+ * Screen that shows the contact details loaded by ContactViewModel. The layout and status bar work
+ * is done here; the data work is in the view model.
+ */
+public class ContactActivity extends BaseActivity<ActivityContactBinding, ContactViewModel> {
+    @Override
+    public void initStatus() {
+        super.initStatus();
+        ImmersionBar.with(this)
+                .R(false)
+                .P(2131100374)
+                .m0(true)
+                .k0(2131099648)
+                .o0(binding.toolbar.titleBar)
+                .F();
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return 2131492895;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 3;
+    }
+
+    @Override
+    public ContactViewModel initViewModel() {
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(ContactViewModel.class);
+    }
+
+    @Override
+    public void onDebouncingClick(@NonNull View view) {
+
+    }
+}

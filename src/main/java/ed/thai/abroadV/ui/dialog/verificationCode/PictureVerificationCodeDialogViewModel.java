@@ -1,0 +1,124 @@
+package ed.thai.abroadV.ui.dialog.verificationCode;
+
+import android.app.Application;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import binding.BindingAction;
+import binding.BindingCommand;
+import ed.thai.libcoremodel.base.BaseViewModel;
+import ed.thai.libcoremodel.bus.event.SingleLiveEvent;
+import ed.thai.libcoremodel.data.source.DataRepository;
+import ed.thai.libcoremodel.entity.VerificationImageBean;
+
+/**
+ * 图片验证码弹框ViewModel
+ */
+public class PictureVerificationCodeDialogViewModel extends BaseViewModel<DataRepository> {
+    /**
+     * 验证码图片
+     */
+    public ObservableField<Drawable> verificationCodePicture = new ObservableField<>();
+    /* 验证码输入框内容*/
+    public ObservableField<String> verificationCode = new ObservableField<>();
+    private VerificationImageBean mVerificationImageBean;
+    /**
+     * 手机号
+     */
+    private String mMobile;
+
+    public PictureVerificationCodeDialogViewModel(@NonNull Application application, DataRepository model) {
+        super(application, model);
+    }
+
+    /**
+     * Each SingleLiveEvent hands a value to a single observer delivery, so a confirmation is not
+     * replayed after the observer is re-attached.
+     */
+    public static class UiEvents {
+        /*验证码确认*/
+        public SingleLiveEvent<String> confirmEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> dismissEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> toastEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> refreshEvent = new SingleLiveEvent<>();
+    }
+
+    public UiEvents uc = new UiEvents();
+    /**
+     * 确认点击事件
+     */
+    public BindingCommand<Void> confirmClick = new BindingCommand<>(new BindingAction() {
+        @Override
+        public void call() {
+            getVerificationCode();
+        }
+    });
+    /**
+     * 键盘事件
+     */
+    public BindingCommand<Integer> sendKeyBoardActionClick = new BindingCommand<>(this::handleKeyboardAction);
+    /**
+     * 关闭点击事件
+     */
+    public BindingCommand<Void> closeClick = new BindingCommand<>(new BindingAction() {
+        @Override
+        public void call() {
+            // Closing goes through the base class dialog event, not uc.dismissEvent.
+            getUc().getDialogFragmentEvent().call();
+        }
+    });
+    /**
+     * 刷新验证码点击事件
+     */
+    public BindingCommand<Void> refreshClick = new BindingCommand<>(new BindingAction() {
+        @Override
+        public void call() {
+            getImageData();
+        }
+    });
+
+
+    /**
+     * 确认验证码
+     */
+    private void getVerificationCode() {
+        // Empty input or fewer than 4 characters is rejected with a toast; for example "12" is
+        // rejected and "1234" passes.
+        if (TextUtils.isEmpty(verificationCode.get()) || verificationCode.get().length() < 4) {
+            toast("验证码错误");
+            return;
+        }
+        showDialog();
+    }
+
+    // 6: 键盘完成键
+    private void handleKeyboardAction(Integer actionId) {
+        // actionId is unboxed for this comparison, so a null value throws instead of being
+        // ignored.
+        if (actionId == 6) {
+            getVerificationCode();
+        }
+    }
+
+    /**
+     * The number is stored before the image request; onCreate and refreshClick also request the
+     * image.
+     */
+    public void getData(String mobile) {
+        mMobile = mobile;
+        getImageData();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        getImageData();
+    }
+
+    private void getImageData() {
+
+    }
+}

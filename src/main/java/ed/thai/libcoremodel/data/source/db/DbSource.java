@@ -1,0 +1,7 @@
+package ed.thai.libcoremodel.data.source.db;
+
+/**
+ * 本地数据操作
+ */
+public interface DbSource {
+}

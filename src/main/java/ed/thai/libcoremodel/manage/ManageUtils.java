@@ -1,0 +1,4 @@
+package ed.thai.libcoremodel.manage;
+
+public final class ManageUtils {
+}
