@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -26,7 +26,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         // All wrappers share one mPending flag, so with several observers only the first to run
         // receives each value.
         if (hasActiveObservers()) {
-            d_2.J(TAG, "Multiple observers registered but only one will be notified of changes.");
+            LogUtils.wTag(TAG, "Multiple observers registered but only one will be notified of changes.");
         }
 
         // Forward only values that are still pending
