@@ -94,7 +94,7 @@ public class BaseRequest<P extends Param<P>, R extends BaseRequest<P, R>>
     }
 
     public final void setDefaultUrl() {
-        setUrl("https://api.service.example");
+        setUrl(System.getProperty("abroadV.baseUrl", "https://api.service.example"));
     }
 
     public R addHeader(String key, Object value) {

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapter.BindingAdapters;
+import viewadapter.BindingAdapters;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -402,8 +402,8 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
         // Click commands and the toolbar view model are plain fields with no observable. They are
         // re-read only when the view model is replaced or on a full rebind.
         if ((dirtyFlagsLocal & 0x180L) != 0) {
-            BindingAdapters.bindClick(this.sendCode,sendMsgClick,false,null);
-            BindingAdapters.bindClick(loginMobile,loginClick,false,null);
+            BindingAdapters.onClickCommand(this.sendCode,sendMsgClick,false,null);
+            BindingAdapters.onClickCommand(loginMobile,loginClick,false,null);
             this.toolbarLayout.setViewModel(ToolbarViewModel);
         }
         if ((dirtyFlagsLocal & 0x1c0L) != 0) {

@@ -14,14 +14,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapter.BindingAdapters;
+import viewadapter.BindingAdapters;
 
 import ed.thai.abroadV.ui.activity.contact.ContactViewModel;
 import ed.thai.abroadV.ui.toolbar.ToolbarViewModel;
 
 import command.BindingCommand;
 
-import image.ImageBindingAdapter;
+import imageadapter.ImageBindingAdapter;
 
 /**
  * Dirty bits: 0x1 contactChat, 0x2 toolbar, 0x4 contactMobile, 0x8 view model, 0x10 full rebind.

@@ -17,9 +17,9 @@ import ed.thai.abroadV.ui.activity.feedback.FeedbackViewModel;
 public abstract class ActivityFeedbackBinding extends ViewDataBinding {
 
     @NonNull
-    public final EditText feedbackInput;
+    public final EditText descEditText;
     @NonNull
-    public final EditText contactInput;
+    public final EditText emailEditText;
     @NonNull
     public final ToolbarLayoutBinding toolbar;
     @NonNull
@@ -35,11 +35,11 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
      * position only.
      */
     public ActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , EditText feedbackInput, EditText contactInput, ToolbarLayoutBinding toolbar
+            , EditText descEditText, EditText emailEditText, ToolbarLayoutBinding toolbar
             , TextView titleText, TextView submitText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.feedbackInput = feedbackInput;
-        this.contactInput = contactInput;
+        this.descEditText = descEditText;
+        this.emailEditText = emailEditText;
         this.toolbar = toolbar;
         this.titleText = titleText;
         this.submitText = submitText;

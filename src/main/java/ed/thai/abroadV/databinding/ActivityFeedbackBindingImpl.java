@@ -275,7 +275,7 @@ public class ActivityFeedbackBindingImpl extends ed.thai.abroadV.databinding.Act
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.toolbar.setViewModel(viewModelToolbarViewModel);
-            viewadapters.BindingAdapters.onClickCommand(this.mboundView3, viewModelSubmitClickAndroidxDatabindingViewDataBindingOnClickCommand, false, null);
+            viewadapter.BindingAdapters.onClickCommand(this.mboundView3, viewModelSubmitClickAndroidxDatabindingViewDataBindingOnClickCommand, false, null);
         }
         // The toolbar's own pending bindings run after its view model has been set above.
         executeBindingsOn(toolbar);

@@ -152,7 +152,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
         ed.thai.abroadV.ui.activity.history.HistoryViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<androidx.paging.PagedList<ed.thai.abroadV.ui.activity.history.HistoryItemViewModel>> viewModelPagedList = null;
         java.lang.Boolean viewModelFreshEnableGet = null;
-        a4.c_2 viewModelItemRoomBindingGet = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemRoomBindingGet = null;
         androidx.recyclerview.widget.DiffUtil.ItemCallback<ed.thai.abroadV.ui.activity.history.HistoryItemViewModel> viewModelMDiffCallback = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelFreshEnable = null;
         androidx.paging.PagedList viewModelPagedListGet = null;
@@ -218,21 +218,21 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
 
             // safeUnbox turns a null Boolean into false, so refresh is off while there is no view
             // model or no value.
-            swiperefresh.SwipeRefreshBindingAdapter.bindRefreshCommand(this.mboundView1, viewModelRefreshCommandAndroidxDatabindingViewDataBindingOnRefreshListenerCommand, androidx.databinding.ViewDataBinding.safeUnbox(viewModelFreshEnableGet));
+            refreshadapter.SwipeRefreshBindingAdapter.bindRefreshCommand(this.mboundView1, viewModelRefreshCommandAndroidxDatabindingViewDataBindingOnRefreshListenerCommand, androidx.databinding.ViewDataBinding.safeUnbox(viewModelFreshEnableGet));
         }
         // The layout manager and item decoration are set only on a full invalidation, not on each
         // data change.
         if ((dirtyFlags & 0x10L) != 0) {
 
             ed.thai.abroadV.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, null);
-            ed.thai.abroadV.viewadapter.recyclerview.ViewAdapter.setLayoutManagerFactory(this.recyclerView, ed.thai.abroadV.viewadapter.recyclerview.LayoutManagerFactory.create());
-            ed.thai.abroadV.viewadapter.recyclerview.ViewAdapter.setItemDecorationFactory(this.recyclerView, ed.thai.abroadV.viewadapter.recyclerview.ItemDecorationFactory.create());
+            ed.thai.abroadV.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, ed.thai.abroadV.viewadapter.recyclerview.LayoutManagerFactory.create());
+            ed.thai.abroadV.viewadapter.recyclerview.ViewAdapter.setItemDecoration(this.recyclerView, ed.thai.abroadV.viewadapter.recyclerview.ItemDecorationFactory.create());
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // With no view model, this call receives null for the item binding, the list and the
             // diff callback.
-            me.tatarka.bindingcollectionadapter2.b_2.a(this.recyclerView, viewModelItemRoomBindingGet, viewModelPagedListGet, null, null, null, me.tatarka.bindingcollectionadapter2.a_2.b(viewModelMDiffCallback));
+            me.tatarka.bindingcollectionadapter2.b_2.a(this.recyclerView, viewModelItemRoomBindingGet, viewModelPagedListGet, null, null, null, me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModelMDiffCallback));
         }
         executeBindingsOn(toolbar);
     }

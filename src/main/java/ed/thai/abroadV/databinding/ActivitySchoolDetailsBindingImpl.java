@@ -278,11 +278,11 @@ public class ActivitySchoolDetailsBindingImpl extends ActivitySchoolDetailsBindi
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            image.ImageBindingAdapter.setImageResource(this.imageView2, localizeImgId);
+            imageadapter.ImageBindingAdapter.setImageResource(this.imageView2, localizeImgId);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            webview.WebViewBindingAdapter.loadHtml(this.mboundView1, renderHtmlGet);
+            webview.WebViewBindingAdapter.bindRenderHtml(this.mboundView1, renderHtmlGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

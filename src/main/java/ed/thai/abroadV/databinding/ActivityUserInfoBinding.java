@@ -49,7 +49,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
      * requests no rebind.
      */
     @Bindable
-    public UserInfoViewModel userInfoViewModel;
+    public UserInfoViewModel mUserInfoViewModel;
 
     /**
      * _localFieldCount is the number of observable slots the subclass tracks. Each view argument

@@ -14,9 +14,9 @@ import ed.thai.abroadV.BR;
 import ed.thai.abroadV.R;
 import ed.thai.abroadV.ui.activity.user.UserInfoViewModel;
 
-import image.ImageBindingAdapter;
+import imageadapter.ImageBindingAdapter;
 
-import viewadapter.ControlCustomAttrAdapter;
+import viewadapter.BindingAdapters;
 
 /**
  * Binds the user info screen to a UserInfoViewModel. Each bit of mDirtyFlags marks one source: 0x1
@@ -410,10 +410,10 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
         // write masks must change together.
         if ((dirtyFlags & 0x300L) != 0) {
 
-            ControlCustomAttrAdapter.setControlClickCommand(this.button, userInfoViewModelSaveClick, false, null);
-            ControlCustomAttrAdapter.setControlClickCommand(this.firstLayout, userInfoViewModelAvatarClick, false, null);
-            ControlCustomAttrAdapter.setControlClickCommand(this.thirdLayout, userInfoViewModelNickClick, false, null);
-            ControlCustomAttrAdapter.setControlClickCommand(this.fourthLayout, userInfoViewModelGenderClick, false, null);
+            BindingAdapters.onClickCommand(this.button, userInfoViewModelSaveClick, false, null);
+            BindingAdapters.onClickCommand(this.firstLayout, userInfoViewModelAvatarClick, false, null);
+            BindingAdapters.onClickCommand(this.thirdLayout, userInfoViewModelNickClick, false, null);
+            BindingAdapters.onClickCommand(this.fourthLayout, userInfoViewModelGenderClick, false, null);
             this.toolbar.setViewModel(userInfoViewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0x378L) != 0) {

@@ -12,7 +12,7 @@ import command.BindingCommand;
 import ed.thai.abroadV.BR;
 import ed.thai.abroadV.ui.dialog.common.CommonViewModel;
 
-import viewadapter.ControlCustomAttrAdapter;
+import viewadapter.BindingAdapters;
 
 /**
  * Binds the dialog to a CommonViewModel. Bits: 0x1 contentMsg, 0x2 leftButtonStr, 0x4
@@ -225,8 +225,8 @@ public class CommonDialogBindingImpl extends CommonDialogBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
 
             // A null model binds null commands to both buttons.
-            ControlCustomAttrAdapter.setControlClickCommand(this.leftButton, commonViewModelLeftButtonClick, false, null);
-            ControlCustomAttrAdapter.setControlClickCommand(this.rightButton, commonViewModelRightButtonClick, false, null);
+            BindingAdapters.onClickCommand(this.leftButton, commonViewModelLeftButtonClick, false, null);
+            BindingAdapters.onClickCommand(this.rightButton, commonViewModelRightButtonClick, false, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import country.CountryItemViewModel;
+import item.CountryItemViewModel;
 
 /**
  * Base for the country tag item layout. It holds no views, only the bound CountryItemViewModel in
- * mTag.
+ * item.
  */
 public abstract class CountryTagItemBinding extends ViewDataBinding {
 
     @Bindable
-    public CountryItemViewModel mTag;
+    public CountryItemViewModel item;
 
     public CountryTagItemBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

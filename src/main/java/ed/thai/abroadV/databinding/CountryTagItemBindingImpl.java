@@ -12,13 +12,13 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapter.BindingAdapters;
+import viewadapter.BindingAdapters;
 
 import ed.thai.libcoremodel.entity.SchoolDetailsBean;
 
 import command.BindingCommand;
 
-import viewmodel.CountryItemViewModel;
+import item.CountryItemViewModel;
 
 /**
  * Binds one CountryItemViewModel to a single TextView. Bits 0x1, 0x2 and 0x4 mark the country,
@@ -192,13 +192,13 @@ public class CountryTagItemBindingImpl extends CountryTagItemBinding  {
             if (((dirtyFlags & 0x1aL) != 0)) {
 
                     if (item != null) {
-                        // read item.color
-                        color = item.color;
+                        // read item.textColor
+                        color = item.textColor;
                     }
                     updateRegistration(1, color);
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(item.color.get())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(item.textColor.get())
                     colorGet = ViewDataBinding.safeUnbox(color != null ? color.get() : null);
             }
             // The click command is a plain field with no listener, so only a new item or a full
@@ -215,13 +215,13 @@ public class CountryTagItemBindingImpl extends CountryTagItemBinding  {
             if (((dirtyFlags & 0x1cL) != 0)) {
 
                     if (item != null) {
-                        // read item.icon
-                        icon = item.icon;
+                        // read item.background
+                        icon = item.background;
                     }
                     updateRegistration(2, icon);
 
                     if (icon != null) {
-                        // read item.icon.get()
+                        // read item.background.get()
                         iconGet = icon.get();
                     }
             }
@@ -232,7 +232,8 @@ public class CountryTagItemBindingImpl extends CountryTagItemBinding  {
             BindingAdapters.setDrawable(this.tagView, iconGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.tagView.setTextColor(colorGet);
+            // textColor holds a colour resource; 0 keeps the layout's colour.
+            if (colorGet != 0) this.tagView.setTextColor(this.tagView.getContext().getColor(colorGet));
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.tagView, countryGetName);

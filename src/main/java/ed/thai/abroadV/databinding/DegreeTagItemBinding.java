@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.DegreeItemViewModel;
+import item.DegreeItemViewModel;
 
 /**
  * The abstract base holds the item variable, and DegreeTagItemBindingImpl pushes its fields into

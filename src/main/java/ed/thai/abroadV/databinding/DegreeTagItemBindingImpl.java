@@ -12,13 +12,13 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapter.BindingAdapters;
+import viewadapter.BindingAdapters;
 
 import command.BindingCommand;
 
 import ed.thai.libcoremodel.entity.SchoolDetailsBean;
 
-import viewmodel.DegreeItemViewModel;
+import item.DegreeItemViewModel;
 
 /**
  * Binds one DegreeItemViewModel to a single TextView. The slot order differs from the country tag:
@@ -164,14 +164,14 @@ public class DegreeTagItemBindingImpl extends DegreeTagItemBinding  {
             if (((dirtyFlags & 0x19L) != 0)) {
 
                     if (item != null) {
-                        // read item.color
-                        color = item.color;
+                        // read item.textColor
+                        color = item.textColor;
                     }
                     // This runs even for null, so a replaced item stops updating this binding.
                     updateRegistration(0, color);
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(item.color.get())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(item.textColor.get())
                     colorGet = ViewDataBinding.safeUnbox(color != null ? color.get() : null);
             }
             if (((dirtyFlags & 0x18L) != 0)) {
@@ -206,13 +206,13 @@ public class DegreeTagItemBindingImpl extends DegreeTagItemBinding  {
             if (((dirtyFlags & 0x1cL) != 0)) {
 
                     if (item != null) {
-                        // read item.icon
-                        icon = item.icon;
+                        // read item.background
+                        icon = item.background;
                     }
                     updateRegistration(2, icon);
 
                     if (icon != null) {
-                        // read item.icon.get()
+                        // read item.background.get()
                         iconGet = icon.get();
                     }
             }
@@ -222,7 +222,8 @@ public class DegreeTagItemBindingImpl extends DegreeTagItemBinding  {
             BindingAdapters.setDrawable(this.tagView, iconGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.tagView.setTextColor(colorGet);
+            // textColor holds a colour resource; 0 keeps the layout's colour.
+            if (colorGet != 0) this.tagView.setTextColor(this.tagView.getContext().getColor(colorGet));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             TextViewBindingAdapter.setText(this.tagView, labelGetLabel);

@@ -10,8 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapter.BindingAdapters;
+import viewadapter.BindingAdapters;
 
 import com.allen.library.SuperButton;
 
@@ -21,8 +22,7 @@ import ed.thai.abroadV.ui.dialog.delete.DeleteViewModel;
 import command.BindingCommand;
 
 /**
- * Binds the cancel and delete click commands of DeleteViewModel. The layout has no observable
- * fields.
+ * Binds the cancel and delete click commands of DeleteViewModel and shows its hint in messageView.
  */
 public class DeleteDialogBindingImpl extends DeleteDialogBinding  {
 
@@ -45,8 +45,8 @@ public class DeleteDialogBindingImpl extends DeleteDialogBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public DeleteDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // With zero observable slots, onFieldChange always returns false.
-        super(bindingComponent, root, 0
+        // One observable slot: the view model's hint at 0.
+        super(bindingComponent, root, 1
             , (ImageView) bindings[3]
             , (SuperButton) bindings[1]
             , (TextView) bindings[4]
@@ -105,6 +105,12 @@ public class DeleteDialogBindingImpl extends DeleteDialogBinding  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -141,11 +147,18 @@ public class DeleteDialogBindingImpl extends DeleteDialogBinding  {
             BindingAdapters.onClickCommand(this.cancelButton, cancelClickDeleteViewModel, false, null);
             BindingAdapters.onClickCommand(this.deleteButton, deleteClickDeleteViewModel, false, null);
         }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // read viewModel.hint
+            androidx.databinding.ObservableField<String> hintDeleteViewModel = viewModel != null ? viewModel.hint : null;
+            updateRegistration(0, hintDeleteViewModel);
+            TextViewBindingAdapter.setText(this.messageView, hintDeleteViewModel != null ? hintDeleteViewModel.get() : null);
+        }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
+        flag 2 (0x4L): viewModel.hint
     flag mapping end*/
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.BindingAdapters;
+import viewadapter.BindingAdapters;
 
 import ed.thai.abroadV.R;
 import ed.thai.abroadV.ui.dialog.logout.LogoutViewModel;

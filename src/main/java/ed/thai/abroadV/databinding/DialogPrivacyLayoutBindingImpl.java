@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapter.BindingAdapters;
+import viewadapter.BindingAdapters;
 
 import ed.thai.abroadV.R;
 import ed.thai.abroadV.ui.dialog.agreement.RegisterPrivacyDialogViewModel;

@@ -40,5 +40,5 @@ public abstract class EditNickDialogBinding extends ViewDataBinding {
      * Assigning this field directly records no change, unlike a setter that sets a dirty bit.
      */
     @Bindable
-    public EditNickViewModel viewModel;
+    public EditNickViewModel mViewModel;
 }

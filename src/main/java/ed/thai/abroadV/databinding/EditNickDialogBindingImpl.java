@@ -165,8 +165,8 @@ public class EditNickDialogBindingImpl extends EditNickDialogBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            viewadapter.BindingAdapters.bindClickCommand(this.saveButton, viewModelSaveClick, false, null);
-            viewadapter.BindingAdapters.bindClickCommand(this.mboundView1, viewModelCancelClick, false, null);
+            viewadapter.BindingAdapters.onClickCommand(this.saveButton, viewModelSaveClick, false, null);
+            viewadapter.BindingAdapters.onClickCommand(this.mboundView1, viewModelCancelClick, false, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

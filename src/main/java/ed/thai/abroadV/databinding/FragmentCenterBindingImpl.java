@@ -417,13 +417,13 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
         }
         if ((dirtyFlags & 0x600L) != 0) {
 
-            viewadapter.BindingAdapters.bindClickCommand(this.collectLayout, viewModelCollectClick, false, null);
-            viewadapter.BindingAdapters.bindClickCommand(this.feedbackLayout, viewModelFeedbackClick, false, null);
-            viewadapter.BindingAdapters.bindClickCommand(this.historyLayout, viewModelHistoryClick, false, null);
-            viewadapter.BindingAdapters.bindClickCommand(this.privacyLayout, viewModelPrivacyClick, false, null);
-            viewadapter.BindingAdapters.bindClickCommand(this.serviceLayout, viewModelServiceClick, false, null);
-            viewadapter.BindingAdapters.bindClickCommand(this.setLayout, viewModelSetClick, false, null);
-            viewadapter.BindingAdapters.bindClickCommand(this.userInfoLayout, viewModelUserInfoClick, false, null);
+            viewadapter.BindingAdapters.onClickCommand(this.collectLayout, viewModelCollectClick, false, null);
+            viewadapter.BindingAdapters.onClickCommand(this.feedbackLayout, viewModelFeedbackClick, false, null);
+            viewadapter.BindingAdapters.onClickCommand(this.historyLayout, viewModelHistoryClick, false, null);
+            viewadapter.BindingAdapters.onClickCommand(this.privacyLayout, viewModelPrivacyClick, false, null);
+            viewadapter.BindingAdapters.onClickCommand(this.serviceLayout, viewModelServiceClick, false, null);
+            viewadapter.BindingAdapters.onClickCommand(this.setLayout, viewModelSetClick, false, null);
+            viewadapter.BindingAdapters.onClickCommand(this.userInfoLayout, viewModelUserInfoClick, false, null);
         }
         if ((dirtyFlags & 0x78cL) != 0) {
 

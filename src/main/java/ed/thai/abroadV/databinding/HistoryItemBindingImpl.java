@@ -312,7 +312,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
         }
         if ((dirtyFlags & 0x7cL) != 0) {
 
-            flexboxadapter.FlexboxBindingAdapter.setChildViews(this.tagLayout, hViews, 0, hTextSizeGet, 0, hSpacingGet);
+            flexadapter.FlexboxBindingAdapter.bindTags(this.tagLayout, hViews, 0, hTextSizeGet, 0, hSpacingGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import majortag.MajorItemViewModel;
+import item.MajorItemViewModel;
 
 /**
  * Holds only the view model; the single text view is kept by the subclass.

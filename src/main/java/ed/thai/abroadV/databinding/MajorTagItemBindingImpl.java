@@ -64,7 +64,7 @@ public class MajorTagItemBindingImpl extends MajorTagItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setViewModel((majortag.MajorItemViewModel) variable);
+            setViewModel((item.MajorItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -72,7 +72,7 @@ public class MajorTagItemBindingImpl extends MajorTagItemBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable majortag.MajorItemViewModel ViewModel) {
+    public void setViewModel(@Nullable item.MajorItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 is also in every mask, so a new view model rereads all three fields and the
@@ -142,27 +142,27 @@ public class MajorTagItemBindingImpl extends MajorTagItemBinding {
         android.graphics.drawable.Drawable iconGet = null;
         ed.thai.libcoremodel.entity.SchoolDetailsBean.CollegeDetailBean.SupportMajorBean majorGet = null;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> icon = null;
-        majortag.MajorItemViewModel mViewModel = this.mViewModel;
+        item.MajorItemViewModel mViewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
             if ((dirtyFlags & 0x19L) != 0) {
 
-                    // read mViewModel.color
-                    color = (mViewModel != null) ? mViewModel.color : null;
+                    // read mViewModel.textColor
+                    color = (mViewModel != null) ? mViewModel.textColor : null;
                     updateRegistration(0, color);
 
 
                     if ((dirtyFlags & 0x19L) != 0) {
                         if(color != null) {
-                            // read mViewModel.color.get()
+                            // read mViewModel.textColor.get()
                             colorGetValue = color.get();
                         }
 
 
                         if ((dirtyFlags & 0x19L) != 0) {
-                            // read ViewDataBinding.safeUnbox(mViewModel.color.get())
+                            // read ViewDataBinding.safeUnbox(mViewModel.textColor.get())
                             colorGet = ViewDataBinding.safeUnbox(colorGetValue);
                         }
                     }
@@ -190,14 +190,14 @@ public class MajorTagItemBindingImpl extends MajorTagItemBinding {
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                    // read mViewModel.icon
-                    icon = (mViewModel != null) ? mViewModel.icon : null;
+                    // read mViewModel.background
+                    icon = (mViewModel != null) ? mViewModel.background : null;
                     updateRegistration(2, icon);
 
 
                     if ((dirtyFlags & 0x1cL) != 0) {
                         if(icon != null) {
-                            // read mViewModel.icon.get()
+                            // read mViewModel.background.get()
                             iconGet = icon.get();
                         }
                     }
@@ -220,7 +220,8 @@ public class MajorTagItemBindingImpl extends MajorTagItemBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.mboundView0.setTextColor(colorGet);
+            // textColor holds a colour resource; 0 keeps the layout's colour.
+            if (colorGet != 0) this.mboundView0.setTextColor(this.mboundView0.getContext().getColor(colorGet));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -237,9 +238,9 @@ public class MajorTagItemBindingImpl extends MajorTagItemBinding {
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): mViewModel.color
+        flag 0 (0x1L): mViewModel.textColor
         flag 1 (0x2L): mViewModel.major
-        flag 2 (0x4L): mViewModel.icon
+        flag 2 (0x4L): mViewModel.background
         flag 3 (0x8L): mViewModel
         flag 4 (0x10L): null
     flag mapping end*/

@@ -10,9 +10,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import clickadapter.BindingAdapters;
+import viewadapter.BindingAdapters;
 
-import command.ViewCommand;
+import command.BindingCommand;
 
 import ed.thai.abroadV.ui.dialog.verificationCode.PictureVerificationCodeDialogViewModel;
 
@@ -68,9 +68,9 @@ public class PictureVerificationCodeDialogBindingImpl extends PictureVerificatio
             );
         // Clearing the tags mapBindings used to find these views leaves setTag free for other
         // code.
-        this.codeButton.setTag(null);
+        this.confirmButton.setTag(null);
         this.codeInput.setTag(null);
-        this.codeTitle.setTag(null);
+        this.codeImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[3];
@@ -167,10 +167,10 @@ public class PictureVerificationCodeDialogBindingImpl extends PictureVerificatio
             mDirtyFlags = 0;
         }
         ed.thai.abroadV.ui.dialog.verificationCode.PictureVerificationCodeDialogViewModel viewModel = mViewModel;
-        ViewCommand<Void> viewModelConfirmClick = null;
-        ViewCommand<Void> viewModelRefreshClick = null;
-        ViewCommand<Integer> viewModelSendKeyBoardActionClick = null;
-        ViewCommand<Void> viewModelCloseClick = null;
+        BindingCommand<Void> viewModelConfirmClick = null;
+        BindingCommand<Void> viewModelRefreshClick = null;
+        BindingCommand<Integer> viewModelSendKeyBoardActionClick = null;
+        BindingCommand<Void> viewModelCloseClick = null;
         String viewModelVerificationCodeGet = null;
         Drawable viewModelVerificationCodePictureGet = null;
         if ((dirtyFlags & 0xfL) != 0) {
@@ -207,9 +207,9 @@ public class PictureVerificationCodeDialogBindingImpl extends PictureVerificatio
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.onClickCommand(this.codeButton, viewModelConfirmClick, false, null);
+            BindingAdapters.onClickCommand(this.confirmButton, viewModelConfirmClick, false, null);
             EditTextBindingAdapter.onEditorActionCommand(this.codeInput, viewModelSendKeyBoardActionClick);
-            BindingAdapters.onClickCommand(this.codeTitle, viewModelCloseClick, false, null);
+            BindingAdapters.onClickCommand(this.codeImage, viewModelCloseClick, false, null);
             BindingAdapters.onClickCommand(this.mboundView4, viewModelRefreshClick, false, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -9,9 +9,9 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import clickadapter.BindingAdapters;
+import viewadapter.BindingAdapters;
 
-import command.ViewCommand;
+import command.BindingCommand;
 
 import ed.thai.abroadV.R;
 import ed.thai.abroadV.viewadapter.recyclerview.LayoutManagerFactory;
@@ -19,7 +19,8 @@ import ed.thai.abroadV.viewadapter.recyclerview.ViewAdapter;
 
 import imageadapter.ImageBindingAdapter;
 
-import listbinding.ListItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the scheme dialog: three lists with fixed layout managers, plus a collect button whose
@@ -129,11 +130,11 @@ public class SchemeDialogBindingImpl extends SchemeDialogBinding {
             case 1 :
                 return onChangeViewModelCollectStr((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelObservableDegreeList((androidx.databinding.ObservableList<schemeitem.DegreeItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableDegreeList((androidx.databinding.ObservableList<item.DegreeItemViewModel>) object, fieldId);
             case 3 :
-                return onChangeViewModelObservableMajorList((androidx.databinding.ObservableList<schemeitem.MajorItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableMajorList((androidx.databinding.ObservableList<item.MajorItemViewModel>) object, fieldId);
             case 4 :
-                return onChangeViewModelObservableCountryList((androidx.databinding.ObservableList<schemeitem.CountryItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableCountryList((androidx.databinding.ObservableList<item.CountryItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -155,7 +156,7 @@ public class SchemeDialogBindingImpl extends SchemeDialogBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelObservableDegreeList(androidx.databinding.ObservableList<schemeitem.DegreeItemViewModel> ViewModelObservableDegreeList, int fieldId) {
+    public final boolean onChangeViewModelObservableDegreeList(androidx.databinding.ObservableList<item.DegreeItemViewModel> ViewModelObservableDegreeList, int fieldId) {
         // List listeners report every insertion, removal or change with id 0, so any edit to the
         // degree list sets bit 0x4.
         if (fieldId == 0) {
@@ -166,7 +167,7 @@ public class SchemeDialogBindingImpl extends SchemeDialogBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelObservableMajorList(androidx.databinding.ObservableList<schemeitem.MajorItemViewModel> ViewModelObservableMajorList, int fieldId) {
+    public final boolean onChangeViewModelObservableMajorList(androidx.databinding.ObservableList<item.MajorItemViewModel> ViewModelObservableMajorList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -175,7 +176,7 @@ public class SchemeDialogBindingImpl extends SchemeDialogBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelObservableCountryList(androidx.databinding.ObservableList<schemeitem.CountryItemViewModel> ViewModelObservableCountryList, int fieldId) {
+    public final boolean onChangeViewModelObservableCountryList(androidx.databinding.ObservableList<item.CountryItemViewModel> ViewModelObservableCountryList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -198,13 +199,13 @@ public class SchemeDialogBindingImpl extends SchemeDialogBinding {
         int viewModelCollectImgGet = 0;
         String viewModelCollectStrGet = null;
         ObservableList viewModelObservableDegreeList = null;
-        ListItemBinding itemDegreeBinding = null;
-        ViewCommand<Void> viewModelCollectClick = null;
-        ViewCommand<Void> viewModelConsultClick = null;
+        ItemBinding itemDegreeBinding = null;
+        BindingCommand<Void> viewModelCollectClick = null;
+        BindingCommand<Void> viewModelConsultClick = null;
         ObservableList viewModelObservableMajorList = null;
-        ListItemBinding itemMajorBinding = null;
+        ItemBinding itemMajorBinding = null;
         ObservableList viewModelObservableCountryList = null;
-        ListItemBinding itemCountryBinding = null;
+        ItemBinding itemCountryBinding = null;
         if ((dirtyFlags & 0x7fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableField<Integer> viewModelCollectImg = null;
@@ -274,17 +275,17 @@ public class SchemeDialogBindingImpl extends SchemeDialogBinding {
             // Rerun when the country list's contents change, the view model is replaced, or all is
             // invalidated. With no view model, both the list and the item binding passed here are
             // null.
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.countryListView, itemCountryBinding, viewModelObservableCountryList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.countryListView, itemCountryBinding, viewModelObservableCountryList, null, null, null, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.degreeListView, itemDegreeBinding, viewModelObservableDegreeList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.degreeListView, itemDegreeBinding, viewModelObservableDegreeList, null, null, null, null);
         }
         // 0x61 means collectImg, view model or invalidate-all.
         if ((dirtyFlags & 0x61L) != 0) {
             ImageBindingAdapter.setImageResource(this.collectImage, viewModelCollectImgGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.majorListView, itemMajorBinding, viewModelObservableMajorList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.majorListView, itemMajorBinding, viewModelObservableMajorList, null, null, null, null);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             TextViewBindingAdapter.setText(this.collectText, viewModelCollectStrGet);

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import clickadapter.BindingAdapters;
+import viewadapter.BindingAdapters;
 
-import command.ViewCommand;
+import command.BindingCommand;
 
 import ed.thai.abroadV.R;
 
@@ -197,7 +197,7 @@ public class SchoolItemBindingImpl extends SchoolItemBinding {
         java.lang.String itemImageUrlGet = null;
         ed.thai.libcoremodel.entity.SchoolListBean.ResultBean itemItemGet = null;
         androidx.databinding.ObservableField<java.lang.String> itemImageUrl = null;
-        ViewCommand<Void> itemItemClick = null;
+        BindingCommand<Void> itemItemClick = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 
@@ -205,8 +205,8 @@ public class SchoolItemBindingImpl extends SchoolItemBinding {
                 if ((dirtyFlags & 0x61L) != 0) {
 
                         if (item != null) {
-                            // read item.item
-                            itemItem = item.item;
+                            // read item.resultBean
+                            itemItem = item.resultBean;
                         }
                         updateRegistration(0, itemItem);
 
@@ -232,8 +232,8 @@ public class SchoolItemBindingImpl extends SchoolItemBinding {
                 if ((dirtyFlags & 0x62L) != 0) {
 
                         if (item != null) {
-                            // read item.imageUrl
-                            itemImageUrl = item.imageUrl;
+                            // read item.thumbUrl
+                            itemImageUrl = item.thumbUrl;
                         }
                         updateRegistration(1, itemImageUrl);
 
@@ -248,12 +248,12 @@ public class SchoolItemBindingImpl extends SchoolItemBinding {
                 if ((dirtyFlags & 0x7cL) != 0) {
 
                         if (item != null) {
-                            // read item.firstCount
-                            itemFirstCount = item.firstCount;
-                            // read item.secondCount
-                            itemSecondCount = item.secondCount;
-                            // read item.tagViews
-                            itemTagViews = item.tagViews;
+                            // read item.textSize
+                            itemFirstCount = item.textSize;
+                            // read item.spacing
+                            itemSecondCount = item.spacing;
+                            // read item.tags
+                            itemTagViews = item.tags;
                         }
                         // All three slots are registered each time this branch runs, so each one
                         // follows the current item's field even if only one of them changed.

@@ -3,7 +3,7 @@ package ed.thai.libcoremodel.http;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonSyntaxException;
 
 import res.HttpErrorStrings;
@@ -29,7 +29,7 @@ public class ErrorInfo {
         if (throwable instanceof UnknownHostException) {
             // UnknownHostException also occurs with no network at all. The connectivity check
             // picks which message to show.
-            if (!ExceptionHelper.isNetworkConnected(g_2.a())) {
+            if (!ExceptionHelper.isNetworkConnected(Utils.getApp())) {
                 errorMsg = getString(HttpErrorStrings.network_unavailable);
             } else {
                 errorMsg = getString(HttpErrorStrings.host_unreachable);
@@ -70,7 +70,7 @@ public class ErrorInfo {
      */
     public boolean show() {
         // Falls back to the throwable's own message when errorMsg is empty. Always returns true.
-        ToastUtils.v(TextUtils.isEmpty(errorMsg) ? throwable.getMessage() : errorMsg);
+        ToastUtils.showShort(TextUtils.isEmpty(errorMsg) ? throwable.getMessage() : errorMsg);
         return true;
     }
 
@@ -78,7 +78,7 @@ public class ErrorInfo {
      * 当错误信息为空时，自定义显示错误信息，有错误信息时仍显示错误信息
      */
     public boolean show(String defaultMsg) {;
-        ToastUtils.v(!TextUtils.isEmpty(errorMsg) ? errorMsg : defaultMsg);
+        ToastUtils.showShort(!TextUtils.isEmpty(errorMsg) ? errorMsg : defaultMsg);
         return true;
     }
 
@@ -86,7 +86,7 @@ public class ErrorInfo {
      * The resource is resolved only when errorMsg is empty.
      */
     public boolean show(int errorMsgResId) {
-        ToastUtils.v(TextUtils.isEmpty(errorMsg) ? g_2.a().getString(errorMsgResId) : errorMsg);
+        ToastUtils.showShort(TextUtils.isEmpty(errorMsg) ? Utils.getApp().getString(errorMsgResId) : errorMsg);
         return true;
     }
 
@@ -99,7 +99,7 @@ public class ErrorInfo {
     }
 
     public String getString(int resId) {
-        return g_2.a().getString(resId);
+        return Utils.getApp().getString(resId);
     }
 
     public Throwable getThrowable() {

@@ -17,8 +17,6 @@ import okhttp3.ResponseBody;
 
 import okio.Buffer;
 
-import p3.c_2;
-
 import w4.b_2;
 
 import z4.d_2;
@@ -103,7 +101,7 @@ public class MyGsonConverter implements d_2 {
     @Override
     public <T> RequestBody convert(T value) throws IOException {
         Buffer buffer = new Buffer();
-        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), c_2.b);
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), kotlin.text.Charsets.UTF_8);
         // The adapter is chosen from value's runtime class, so subclass fields are written. value
         // must be non-null.
         TypeAdapter<T> adapter = gson.getAdapter((TypeToken) TypeToken.get(value.getClass()));

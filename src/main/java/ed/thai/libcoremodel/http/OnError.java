@@ -1,8 +1,8 @@
 package ed.thai.libcoremodel.http;
 
-import g2.d_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public interface OnError extends d_2 {
+public interface OnError extends Consumer {
 
     void onError(ErrorInfo error) throws Exception;
 

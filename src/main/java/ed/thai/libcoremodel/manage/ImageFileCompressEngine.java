@@ -8,10 +8,10 @@ import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.luck.picture.lib.utils.DateUtils;
 
-import compress.CompressListener;
-import compress.CompressPredicate;
-import compress.Compressor;
-import compress.RenameListener;
+import top.zibin.luban.OnNewCompressListener;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnRenameListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,10 +22,10 @@ public class ImageFileCompressEngine implements CompressFileEngine {
     public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
         // Every source reaches the callback exactly once, with the compressed file's path on
         // success or null on error.
-        Compressor.with(context)
+        Luban.with(context)
                 .load(source)
                 .ignoreBy(100)
-                .setRenameListener(new RenameListener() {
+                .setRenameListener(new OnRenameListener() {
                     @Override
                     public String rename(String filePath) {
                         // Keeps the source's extension on a timestamped name, e.g. "img.png"
@@ -35,7 +35,7 @@ public class ImageFileCompressEngine implements CompressFileEngine {
                         return DateUtils.getCreateFileName("CMP_") + postfix;
                     }
                 })
-                .filter(new CompressPredicate() {
+                .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
                         // Local image paths are always compressed; any other path is compressed
@@ -46,7 +46,7 @@ public class ImageFileCompressEngine implements CompressFileEngine {
                             return !PictureMimeType.isUrlHasGif(path);
                     }
                 })
-                .setCompressListener(new CompressListener() {
+                .setCompressListener(new OnNewCompressListener() {
                     @Override
                     public void onStart() {
                         // 压缩开始前调用

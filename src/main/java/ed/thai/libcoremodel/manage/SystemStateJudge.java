@@ -2,7 +2,7 @@ package ed.thai.libcoremodel.manage;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 
 import ed.thai.libcoremodel.entity.UserData;
 import ed.thai.libcoremodel.entity.UserMessage;
@@ -53,7 +53,7 @@ public class SystemStateJudge {
      * 获取渠道标记，读取不到时为 "vivo"
      */
     public static String getChannel() {
-        String channel = ChannelReader.read(g_2.a());
+        String channel = ChannelReader.read(Utils.getApp());
         // A missing or empty channel mark falls back to "vivo".
         return TextUtils.isEmpty(channel) ? "vivo" : channel;
     }

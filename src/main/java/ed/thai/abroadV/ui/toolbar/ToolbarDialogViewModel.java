@@ -7,13 +7,13 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import ed.thai.libcoremodel.base.BaseModel;
 import ed.thai.libcoremodel.base.BaseViewModel;
 import ed.thai.libcoremodel.bus.event.SingleLiveEvent;
 
-import g1.b_2;
+import command.BindingCommand;
 
 public abstract class ToolbarDialogViewModel<M extends BaseModel> extends BaseViewModel<M> {
 
@@ -27,7 +27,7 @@ public abstract class ToolbarDialogViewModel<M extends BaseModel> extends BaseVi
     public DialogEvents uc = new DialogEvents();
 
     public void inputMethod() {
-        InputMethodManager imm = (InputMethodManager) a_2.h().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) ActivityUtils.getTopActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // The keyboard is only toggled while the input method is active. A toggle hides the
         // keyboard if it is shown and shows it if it is hidden.
         if (imm.isActive()) {
@@ -36,7 +36,7 @@ public abstract class ToolbarDialogViewModel<M extends BaseModel> extends BaseVi
         }
     }
 
-    public b_2 backOnClick = new b_2(() -> {
+    public BindingCommand backOnClick = new BindingCommand(() -> {
         uc.closeEvent.call();
         // The order is: the dialog's own close event, then the dismiss hook, then the base class
         // dialog event.

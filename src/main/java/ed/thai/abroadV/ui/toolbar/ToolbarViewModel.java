@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 
 import ed.thai.abroadV.R;
 import ed.thai.libcoremodel.base.BaseModel;
 import ed.thai.libcoremodel.base.BaseViewModel;
 import ed.thai.libcoremodel.bus.event.SingleLiveEvent;
 
-import g1.b_2;
+import command.BindingCommand;
 
-import k.s_2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
 
@@ -28,16 +28,16 @@ public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
      * These colours are resolved once, when the view model is constructed; later resource changes
      * do not update them.
      */
-    public ObservableField<Integer> titleColor = new ObservableField<>(g_2.a().getResources().getColor(R.color.colorWhite));
+    public ObservableField<Integer> titleColor = new ObservableField<>(Utils.getApp().getResources().getColor(R.color.colorWhite));
     public ObservableField<Boolean> isBackVisible = new ObservableField<>(true);
     public ObservableField<Integer> backDrawable = new ObservableField<>(R.drawable.ic_back);
     @SuppressLint("UseCompatLoadingForDrawables")
-    public ObservableField<Drawable> toolbarBgColor = new ObservableField<>(g_2.a().getDrawable(R.color.colorPrimary));
+    public ObservableField<Drawable> toolbarBgColor = new ObservableField<>(Utils.getApp().getDrawable(R.color.colorPrimary));
     public ObservableField<Boolean> isVisibleMenu = new ObservableField<>(false);
     public ObservableField<String> menuText = new ObservableField<>();
     @SuppressLint("UseCompatLoadingForDrawables")
     public ObservableField<Drawable> menuDrawable = new ObservableField<>(null);
-    public ObservableField<Integer> menuTextColor = new ObservableField<>(g_2.a().getResources().getColor(R.color.colorWhite));
+    public ObservableField<Integer> menuTextColor = new ObservableField<>(Utils.getApp().getResources().getColor(R.color.colorWhite));
 
     public static class ToolbarEvents {
         public SingleLiveEvent<Void> confirmEvent = new SingleLiveEvent();
@@ -46,10 +46,10 @@ public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
 
     @Override
     public void toast(String message) {
-        int screenHeight = s_2.b();
-        // The toast sits at the bottom, raised by half of s_2.b(). For example, 1920 gives an
+        int screenHeight = ScreenUtils.getScreenHeight();
+        // The toast sits at the bottom, raised by half of ScreenUtils.getScreenHeight(). For example, 1920 gives an
         // offset of 960.
-        ToastUtils.m().r(Gravity.BOTTOM, 0, screenHeight / 2).t(message);
+        ToastUtils.make().setGravity(Gravity.BOTTOM, 0, screenHeight / 2).show(message);
     }
 
     public ToolbarEvents uc = new ToolbarEvents();
@@ -74,9 +74,9 @@ public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
      * A method reference dispatches virtually, so subclasses change what these final commands do
      * by overriding confirmClick or backClick.
      */
-    public final b_2<Void> confirmClick = new b_2<>(this::confirmClick);
+    public final BindingCommand<Void> confirmClick = new BindingCommand<>(this::confirmClick);
 
-    public final b_2<Void> backOnClick = new b_2<>(() -> backClick());
+    public final BindingCommand<Void> backOnClick = new BindingCommand<>(() -> backClick());
 
     public void backClick() {
         // This raises the base class finish event from getUc(), not uc.finishEvent.

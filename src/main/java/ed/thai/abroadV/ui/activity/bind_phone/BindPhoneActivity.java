@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.g_2;
-import com.gyf.immersionbar.l_2;
+import com.blankj.utilcode.util.Utils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import ed.thai.abroadV.databinding.ActivityBindPhoneBinding;
 import ed.thai.libcoremodel.base.BaseActivity;
@@ -36,7 +36,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Bi
 
     @Override
     public BindPhoneViewModel initViewModel() {
-        ViewModelFactory factory = ViewModelFactory.getInstance(g_2.a());
+        ViewModelFactory factory = ViewModelFactory.getInstance(Utils.getApp());
         return ViewModelProviders.of(this, factory).get(BindPhoneViewModel.class);
     }
 
@@ -62,12 +62,12 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Bi
     @Override
     public void initStatus() {
         super.initStatus();
-        l_2
-                .u0(this)
-                .R(false)
-                .m0(true)
-                .o0(binding.includeToolbar.toolbar)
-                .P(2131100374)
-                .F();
+        ImmersionBar
+                .with(this)
+                .navigationBarDarkIcon(false)
+                .statusBarDarkFont(true)
+                .titleBar(binding.toolbarLayout.toolbar)
+                .navigationBarColor(2131100374)
+                .init();
     }
 }

@@ -8,12 +8,12 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 
 import rx.RxSchedulers;
 
-import reactive.EventStream;
+import io.reactivex.rxjava3.core.Observable;
 
 import ed.thai.abroadV.ui.activity.home.HomeActivity;
 import ed.thai.abroadV.ui.dialog.verificationCode.PictureVerificationCodeDialog;
@@ -27,7 +27,7 @@ import command.BindingCommand;
 
 import java.util.concurrent.TimeUnit;
 
-import validator.PhoneValidator;
+import utils.PhoneValidator;
 
 /**
  * Drives the bind-phone form: the SMS code button countdown and the bind request.
@@ -38,13 +38,13 @@ public class BindPhoneViewModel extends ToolbarViewModel<DataRepository> {
     //button
     @SuppressLint("UseCompatLoadingForDrawables")
     public ObservableField<Drawable> btCodeBg = new ObservableField(
-            g_2.a().getDrawable(2131230816));
+            Utils.getApp().getDrawable(2131230816));
     /**
      * These starting values must match the reset branch in countDownTime, or the button will look
      * different before the first countdown and after one ends.
      */
     public ObservableField<Integer> btCodeTextColor = new ObservableField(
-            g_2.a().getColor(2131100374));
+            Utils.getApp().getColor(2131100374));
     public ObservableField<String> btCodeText = new ObservableField("获取验证码");
 
 
@@ -66,7 +66,7 @@ public class BindPhoneViewModel extends ToolbarViewModel<DataRepository> {
         public void call() {
             // An invalid number only shows a toast. The picture check and the countdown both start
             // only for a valid number.
-            if (PhoneValidator.isValidPhone(mobile.get())) {
+            if (PhoneValidator.isMobile(mobile.get())) {
                 showPictureVerification(BindPhoneViewModel.this);
             } else {
                 toast("请填写正确的手机号！");
@@ -81,7 +81,7 @@ public class BindPhoneViewModel extends ToolbarViewModel<DataRepository> {
     private void countDownTime() {
         // The +1 shifts the ticks so that the last one equals COUNT_DOWN_TIME and restores the
         // button.
-        addSubscribe(EventStream.intervalRange(0, COUNT_DOWN_TIME, 0, 1, TimeUnit.SECONDS)
+        addSubscribe(Observable.intervalRange(0, COUNT_DOWN_TIME, 0, 1, TimeUnit.SECONDS)
                 .map(aLong -> aLong + 1)
                 .subscribe(aLong -> {
                     if (aLong == COUNT_DOWN_TIME) {
@@ -89,16 +89,16 @@ public class BindPhoneViewModel extends ToolbarViewModel<DataRepository> {
 
                         btCodeText.set("获取验证码");
                         //修改文本背景
-                        btCodeBg.set(g_2.a().getDrawable(2131230816));
+                        btCodeBg.set(Utils.getApp().getDrawable(2131230816));
                         //修改文本颜色
-                        btCodeTextColor.set(g_2.a().getColor(2131100374));
+                        btCodeTextColor.set(Utils.getApp().getColor(2131100374));
                     } else {
                         isCodeButtonEnable.set(false);
                         // Shows the seconds left. For example, tick 1 gives "重新获取 59" and tick 59
                         // gives "重新获取 1".
                         btCodeText.set("重新获取 " + (COUNT_DOWN_TIME - aLong));
-                        btCodeBg.set(g_2.a().getDrawable(2131230817));
-                        btCodeTextColor.set(g_2.a().getColor(2131099712));
+                        btCodeBg.set(Utils.getApp().getDrawable(2131230817));
+                        btCodeTextColor.set(Utils.getApp().getColor(2131099712));
                     }
                 }));
     }
@@ -109,7 +109,7 @@ public class BindPhoneViewModel extends ToolbarViewModel<DataRepository> {
 
     //跳转会话页
     private void launchChat() {
-        a_2.m(HomeActivity.class);
+        ActivityUtils.startActivity(HomeActivity.class);
         getUc().getFinishEvent().call();
 
     }
@@ -119,7 +119,7 @@ public class BindPhoneViewModel extends ToolbarViewModel<DataRepository> {
      */
     private void loginMobile() {
         // An invalid number or an empty code returns with no message and no request.
-        if (PhoneValidator.isValidPhone(mobile.get()) && !TextUtils.isEmpty(verificationCode.get())) {
+        if (PhoneValidator.isMobile(mobile.get()) && !TextUtils.isEmpty(verificationCode.get())) {
             showDialog();
             addSubscribe(HttpWrapper.bindingPhone(mobile.get(), verificationCode.get())
                     .compose(RxSchedulers.applySchedulers())
@@ -141,7 +141,7 @@ public class BindPhoneViewModel extends ToolbarViewModel<DataRepository> {
 
     private void showPictureVerificationCodeDialog() {
         PictureVerificationCodeDialog dialog = PictureVerificationCodeDialog.newInstance(mobile.get());
-        dialog.init(a_2.h());
+        dialog.init(ActivityUtils.getTopActivity());
         dialog.show();
         // The countdown starts only after the dialog calls back. Its phone and number arguments
         // are ignored here.

@@ -69,8 +69,8 @@ public class ContactViewModel extends ToolbarViewModel<DataRepository> {
     private void getContact() {
         showDialog();
         addSubscribe(HttpWrapper.getContact()
-        .p(RxSchedulers.applySchedulers())
-        .w(s -> {
+        .compose(RxSchedulers.applySchedulers())
+        .subscribe(s -> {
             setData(s);
             dismissDialog();
         }, e -> dismissDialog()));
@@ -87,7 +87,7 @@ public class ContactViewModel extends ToolbarViewModel<DataRepository> {
             contactMobile.set(bean.getChildren().get(0).getValue());
             if (bean.getChildren().size() >= 2) {
                 // The image name is appended to the static host to form a full URL.
-                contactChat.set("https://static.studyhub.example/" + bean.getChildren().get(1).getValue());
+                contactChat.set(System.getProperty("abroadV.staticUrl", "https://static.studyhub.example/") + bean.getChildren().get(1).getValue());
             }
         }
     }
@@ -106,14 +106,14 @@ public class ContactViewModel extends ToolbarViewModel<DataRepository> {
      */
     public void showPermissionDialogHit(){
         if (!PermissionChecker.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
-            MessageDialog.S1().g2(DialogBackground.create()).h2(DialogX.THEME.DARK)
-                    .i2("权限申请说明").c2(AppUtils.getAppName() + "申请麦储存权限，以便您能保存联系方式图片。拒绝或取消不影响其他功能使用")
-                    .d2("我知道了")
-                    .e2((dialog, v) -> {
+            MessageDialog.build().setStyle(DialogBackground.get()).setTheme(DialogX.THEME.DARK)
+                    .setTitle("权限申请说明").setMessage(AppUtils.getAppName() + "申请麦储存权限，以便您能保存联系方式图片。拒绝或取消不影响其他功能使用")
+                    .setOkButton("我知道了")
+                    .setOkButtonClickListener((dialog, v) -> {
                         checkRecodeAudioPermission();
                         return false;
-                    }).h2(DialogX.THEME.LIGHT)
-                    .j0();
+                    }).setTheme(DialogX.THEME.LIGHT)
+                    .show();
         } else {
             downloadFile();
         }
@@ -164,9 +164,9 @@ public class ContactViewModel extends ToolbarViewModel<DataRepository> {
             if (mContactBean.getChildren().size() < 2) return;
             String chatPicture = mContactBean.getChildren().get(1).getValue();
             final String realPath = AppDirs.getSaveDir() + "/" + chatPicture;
-            addSubscribe(HttpWrapper.downLoadFile("https://static.studyhub.example/" + chatPicture, realPath)
-                    .p(RxSchedulers.applySchedulers())
-                    .v(s -> TipDialog.D1("保存成功,请在相册中查看！")));
+            addSubscribe(HttpWrapper.downLoadFile(System.getProperty("abroadV.staticUrl", "https://static.studyhub.example/") + chatPicture, realPath)
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(s -> TipDialog.show("保存成功,请在相册中查看！")));
         }
     }
 }

@@ -25,12 +25,12 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .R(false)
-                .P(2131100374)
-                .m0(true)
-                .k0(2131099648)
-                .o0(binding.toolbar.titleBar)
-                .F();
+                .navigationBarDarkIcon(false)
+                .navigationBarColor(2131100374)
+                .statusBarDarkFont(true)
+                .statusBarColor(2131099648)
+                .titleBar(binding.toolbar.toolbar)
+                .init();
     }
     @Override
     public int initContentView(Bundle savedInstanceState) {

@@ -48,8 +48,8 @@ public class FeedbackViewModel extends ToolbarViewModel<DataRepository> {
 
         showDialog();
         addSubscribe(HttpWrapper.feedbackSubmit(feedbackDesc.get(), touchWay.get())
-                .p(RxSchedulers.applySchedulers())
-                .w(s -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(s -> {
                     dismissDialog();
                     toast(Utils.getApp().getString(2131886361));
                     getUc().getFinishEvent().call();

@@ -47,12 +47,12 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, Histor
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .R(false)
-                .P(2131100374)
-                .m0(true)
-                .k0(2131099648)
-                .o0(binding.toolbar.titleBar)
-                .F();
+                .navigationBarDarkIcon(false)
+                .navigationBarColor(2131100374)
+                .statusBarDarkFont(true)
+                .statusBarColor(2131099648)
+                .titleBar(binding.toolbar.toolbar)
+                .init();
     }
 
     @Override

@@ -8,17 +8,17 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 
 import ed.thai.abroadV.R;
 import ed.thai.abroadV.ui.activity.school_details.SchoolDetailsActivity;
 import ed.thai.libcoremodel.base.MultiItemViewModel;
 import ed.thai.libcoremodel.entity.HistoryBean;
 
-import binding.BindingAction;
-import binding.BindingCommand;
-import binding.BindingConsumer;
+import command.BindingAction;
+import command.BindingCommand;
+import command.BindingConsumer;
 
 import utils.DensityUtils;
 
@@ -77,11 +77,11 @@ public class HistoryItemViewModel extends MultiItemViewModel<HistoryViewModel> {
         // Tag views are only appended, never cleared, so binding the same item twice duplicates
         // its tags.
         for (HistoryBean.ResultBean.CollegeBean.TagBean item : collegeBean.getTag()) {
-            TextView textView = new TextView(a_2.h());
+            TextView textView = new TextView(ActivityUtils.getTopActivity());
             textView.setText(item.getLabel());
             textView.setBackgroundResource(R.drawable.shape_tag_bg);
             textView.setTextSize(11);
-            textView.setTextColor(g_2.a().getColor(R.color.tagTextColor));
+            textView.setTextColor(Utils.getApp().getColor(R.color.tagTextColor));
             // Padding is 4dp on the left and right, converted to pixels for the screen density,
             // with no vertical padding.
             textView.setPadding(DensityUtils.dp2px(4f), 0, DensityUtils.dp2px(4f), 0);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import ed.thai.abroadV.ui.dialog.delete.DeleteDialog;
 import ed.thai.abroadV.ui.toolbar.ToolbarViewModel;
@@ -40,7 +40,7 @@ public class HistoryViewModel extends ToolbarViewModel<DataRepository> {
      * Set true when a refresh starts and cleared by loadInitial once page 1 has been fetched.
      */
     public ObservableField<Boolean> isFreshEnable = new ObservableField<>(false);
-    public a4.c_2<HistoryItemViewModel> itemRoomBinding = a4.c_2.c((binding, position, item) -> binding.e(3, 2131492936));
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<HistoryItemViewModel> itemRoomBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of((binding, position, item) -> binding.set(3, 2131492936));
     public static final int PER_PAGE = 10;
     /**
      * Pages hold 10 items. The next page is fetched when the view is within 2 items of the end.
@@ -194,25 +194,25 @@ public class HistoryViewModel extends ToolbarViewModel<DataRepository> {
 
     /**
      * On success the list reloads, and the "collect" message is sent. On error, only the message
-     * is passed to d_2.k.
+     * is passed to LogUtils.e.
      */
     private void deleteCollect(HistoryBean.ResultBean bean) {
-        addSubscribe(HttpWrapper.deleteCollege(bean.getId()).p(RxSchedulers.applySchedulers())
-                .w(s -> {
+        addSubscribe(HttpWrapper.deleteCollege(bean.getId()).compose(RxSchedulers.applySchedulers())
+                .subscribe(s -> {
                     getDataSource(HistoryViewModel.this).invalidate();
                     Messenger.getDefault().sendNoMsg("collect");
-                }, e -> d_2.k(e.getMessage())));
+                }, e -> LogUtils.e(e.getMessage())));
     }
 
     /**
      * Same as deleteCollect, but sends the "history" message.
      */
     private void deleteHistory(HistoryBean.ResultBean bean) {
-        addSubscribe(HttpWrapper.deleteHistory(bean.getId()).p(RxSchedulers.applySchedulers())
-                .w(s -> {
+        addSubscribe(HttpWrapper.deleteHistory(bean.getId()).compose(RxSchedulers.applySchedulers())
+                .subscribe(s -> {
                     getDataSource(HistoryViewModel.this).invalidate();
                     Messenger.getDefault().sendNoMsg("history");
-                }, e -> d_2.k(e.getMessage())));
+                }, e -> LogUtils.e(e.getMessage())));
     }
 
     public static int getCount(HistoryViewModel viewModel) {

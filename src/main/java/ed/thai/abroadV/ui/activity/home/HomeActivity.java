@@ -11,9 +11,9 @@ import androidx.navigation.Navigation;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.android.material.navigation.NavigationBarView;
-import com.gyf.immersionbar.l_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import ed.thai.abroadV.R;
 import ed.thai.abroadV.databinding.ActivityHomeBinding;
@@ -31,12 +31,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     @Override
     public void initStatus() {
         super.initStatus();
-        l_2.u0(this)
-                .R(false)
-                .m0(true)
-                .k0(R.color.primaryColor)
-                .P(R.color.secondaryFontColor)
-                .F();
+        ImmersionBar.with(this)
+                .navigationBarDarkIcon(false)
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.primaryColor)
+                .navigationBarColor(R.color.secondaryFontColor)
+                .init();
     }
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -83,7 +83,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 
     @Override
     public HomeViewModel initViewModel() {
-        ViewModelFactory factory = ViewModelFactory.getInstance(g_2.a());
+        ViewModelFactory factory = ViewModelFactory.getInstance(Utils.getApp());
         return ViewModelProviders.of(this, factory).get(HomeViewModel.class);
     }
 

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import rx.RxSchedulers;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import ed.thai.abroadV.ui.activity.login.LoginActivity;
 import ed.thai.libcoremodel.base.BaseViewModel;
@@ -26,14 +26,14 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     private void getUserInfo() {
 
         this.addSubscribe(HttpWrapper.getUserInfo()
-                .p(RxSchedulers.applySchedulers())
-                .w(r -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(r -> {
                             // A successful fetch replaces the stored user. A failure leaves the
                             // previously stored user unchanged.
                             SystemStateJudge.setUser(r);
                         },
                         t -> {
-                            d_2.k(t.getMessage());
+                            LogUtils.e(t.getMessage());
                         }));
     }
 
@@ -52,8 +52,8 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
                 });
         Messenger.getDefault().register(this, "login"
                 , () -> {
-                    a_2.m(LoginActivity.class);
-                    a_2.c(LoginActivity.class);
+                    ActivityUtils.startActivity(LoginActivity.class);
+                    ActivityUtils.finishOtherActivities(LoginActivity.class);
                 });
 
     }

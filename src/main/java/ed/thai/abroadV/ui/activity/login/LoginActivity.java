@@ -16,9 +16,9 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.BarHide;
-import com.gyf.immersionbar.l_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import ed.thai.abroadV.R;
 import ed.thai.abroadV.databinding.ActivityLoginBinding;
@@ -54,10 +54,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     @Override
     public void initStatus() {
         super.initStatus();
-        l_2.u0(this)
-                .C(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-                .m0(true)
-                .F();
+        ImmersionBar.with(this)
+                .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override
@@ -112,25 +112,25 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
-                ds.setColor(g_2.a().getColor(R.color.primaryLightColor));
+                ds.setColor(Utils.getApp().getColor(R.color.primaryLightColor));
                 ds.setUnderlineText(false);
             }
 
             @Override
             public void onClick(@NonNull View widget) {
-                WebActivity.start(g_2.a().getString(R.string.privacy_link), "https://api.app.example/privacy");
+                WebActivity.start(Utils.getApp().getString(R.string.privacy_link), "https://api.app.example/privacy");
             }
         }, startIndex1, endIndex1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
-                ds.setColor(g_2.a().getColor(R.color.primaryLightColor));
+                ds.setColor(Utils.getApp().getColor(R.color.primaryLightColor));
                 ds.setUnderlineText(false);
             }
 
             @Override
             public void onClick(@NonNull View widget) {
-                WebActivity.start(g_2.a().getString(R.string.contract_link), "https://api.app.example/contract");
+                WebActivity.start(Utils.getApp().getString(R.string.contract_link), "https://api.app.example/contract");
             }
         }, startIndex2, endIndex2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         //在 TestView 中显示带格式的文本
@@ -144,7 +144,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     @Override
     public LoginViewModel initViewModel() {
-        ViewModelFactory viewModelFactory = ViewModelFactory.getInstance(g_2.a());
+        ViewModelFactory viewModelFactory = ViewModelFactory.getInstance(Utils.getApp());
         return ViewModelProviders.of(this, viewModelFactory).get(LoginViewModel.class);
     }
 

@@ -8,12 +8,12 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 
 import rx.RxSchedulers;
 
-import d2.c_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import ed.thai.abroadV.R;
 import ed.thai.abroadV.ui.activity.home.HomeActivity;
@@ -26,8 +26,8 @@ import ed.thai.libcoremodel.entity.LoginBean;
 import ed.thai.libcoremodel.entity.UserData;
 import ed.thai.libcoremodel.manage.SystemStateJudge;
 
-import binding.BindingAction;
-import binding.BindingCommand;
+import command.BindingAction;
+import command.BindingCommand;
 
 import java.util.concurrent.TimeUnit;
 
@@ -47,8 +47,8 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
     private static final int COUNT_DOWN_TIME = 60;
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    public ObservableField<Drawable> btCodeBg = new ObservableField<>(g_2.a().getDrawable(R.drawable.color_btn_bg));
-    public ObservableField<Integer> btCodeTextColor = new ObservableField<>(g_2.a().getColor(R.color.secondaryFontColor));
+    public ObservableField<Drawable> btCodeBg = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.color_btn_bg));
+    public ObservableField<Integer> btCodeTextColor = new ObservableField<>(Utils.getApp().getColor(R.color.secondaryFontColor));
     public ObservableField<String> btCodeText = new ObservableField<>("获取验证码");
     public ObservableField<Boolean> isCodeButtonEnable = new ObservableField<>(true);
     public ObservableField<Boolean> checkField = new ObservableField<>(false);
@@ -63,21 +63,21 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
     }
     @SuppressLint("UseCompatLoadingForDrawables")
     private void countDownTime() {
-        this.addSubscribe(c_2.m(0, COUNT_DOWN_TIME, 0, 1, TimeUnit.SECONDS)
-                .o(l -> l + 1)
-                .v(l -> {
+        this.addSubscribe(Observable.intervalRange(0, COUNT_DOWN_TIME, 0, 1, TimeUnit.SECONDS)
+                .map(l -> l + 1)
+                .subscribe(l -> {
                     // A value equal to COUNT_DOWN_TIME restores the button. Every other value
                     // shows the remaining seconds, so 1 shows 59 and 59 shows 1.
                     if (l == COUNT_DOWN_TIME) {
                         isCodeButtonEnable.set(true);
                         btCodeText.set("获取验证码");
-                        btCodeBg.set(g_2.a().getDrawable(R.drawable.color_btn_bg));
-                        btCodeTextColor.set(g_2.a().getColor(R.color.secondaryFontColor));
+                        btCodeBg.set(Utils.getApp().getDrawable(R.drawable.color_btn_bg));
+                        btCodeTextColor.set(Utils.getApp().getColor(R.color.secondaryFontColor));
                     } else {
                         isCodeButtonEnable.set(false);
                         btCodeText.set("重新获取 " + (COUNT_DOWN_TIME - l));
-                        btCodeBg.set(g_2.a().getDrawable(R.drawable.color_btn_pressed_bg));
-                        btCodeTextColor.set(g_2.a().getColor(R.color.scrimBackground));
+                        btCodeBg.set(Utils.getApp().getDrawable(R.drawable.color_btn_pressed_bg));
+                        btCodeTextColor.set(Utils.getApp().getColor(R.color.scrimBackground));
                     }
                 }));
     }
@@ -93,8 +93,8 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
         // The countdown starts only after the server accepts the request. On failure the button
         // stays usable and the error is shown.
         this.addSubscribe(HttpWrapper.getCode(mobile.get())
-                .p(RxSchedulers.applySchedulers())
-                .w(r -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(r -> {
                             countDownTime();
                             dismissDialog();
                         },
@@ -135,8 +135,8 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
         // failure path dismisses it.
         this.showDialog();
         this.addSubscribe(HttpWrapper.loginMobile(mobile.get(),verificationCode.get())
-                .p(RxSchedulers.applySchedulers())
-                .w(r -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(r -> {
                             getUserInfo(r);
                         },
                         t -> {
@@ -149,8 +149,8 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
 
         this.showDialog();
         this.addSubscribe(HttpWrapper.loginWx(code)
-                .p(RxSchedulers.applySchedulers())
-                .w(r -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(r -> {
                             getUserInfo(r);
                         },
                         t -> {
@@ -165,8 +165,8 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
         SystemStateJudge.setToken(loginBean.getToken());
 
         this.addSubscribe(HttpWrapper.getUserInfo()
-                .p(RxSchedulers.applySchedulers())
-                .w(r -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(r -> {
                             dismissDialog();
                             launchChat(r);
                         },
@@ -217,7 +217,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
     private void launchChat(UserData userData) {
         // The user is stored and home is started before this screen is finished.
         SystemStateJudge.setUser(userData);
-        a_2.m(HomeActivity.class);
+        ActivityUtils.startActivity(HomeActivity.class);
         getUc().getFinishEvent().call();
     }
 }

@@ -26,10 +26,10 @@ public class SchoolDetailsActivity extends BaseActivity<ActivitySchoolDetailsBin
      * The extra keys "name" and "id" must match the ones read back in initParam.
      */
     public static void launch(String name, int id) {
-        Intent intent = new Intent(ActivityUtils.h(), SchoolDetailsActivity.class);
+        Intent intent = new Intent(ActivityUtils.getTopActivity(), SchoolDetailsActivity.class);
         intent.putExtra("name", name);
         intent.putExtra("id", id);
-        ActivityUtils.n(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override
@@ -65,20 +65,20 @@ public class SchoolDetailsActivity extends BaseActivity<ActivitySchoolDetailsBin
     @Override
     public void initStatus() {
         super.initStatus();
-        ImmersionBar.u0(this)
-                .R(false)
-                .P(R.color.grey_f6)
-                .m0(true)
-                .k0(R.color.black_33)
-                .o0(binding.includeToolbar.toolbar)
-                .F();
+        ImmersionBar.with(this)
+                .navigationBarDarkIcon(false)
+                .navigationBarColor(R.color.grey_f6)
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.black_33)
+                .titleBar(binding.contains.toolbar)
+                .init();
     }
 
     @Override
     public SchoolDetailsViewModel initViewModel() {
         // ViewModelProviders scopes the view model to this activity, so it survives configuration
         // changes.
-        SchoolDetailsViewModel viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.a())).get(SchoolDetailsViewModel.class);
+        SchoolDetailsViewModel viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(SchoolDetailsViewModel.class);
         return viewModel;
     }
 

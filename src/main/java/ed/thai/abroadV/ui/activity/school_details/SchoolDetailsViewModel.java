@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import command.BindingAction;
 import command.BindingCommand;
@@ -18,7 +18,7 @@ import ed.thai.libcoremodel.data.source.DataRepository;
 import ed.thai.libcoremodel.data.source.http.HttpWrapper;
 import ed.thai.libcoremodel.entity.SchoolDetailsBean;
 import ed.thai.libcoremodel.manage.SystemStateJudge;
-import scheduler.RxSchedulers;
+import rx.RxSchedulers;
 
 public class SchoolDetailsViewModel extends ToolbarViewModel<DataRepository> {
     public SchoolDetailsViewModel(@NonNull Application application, DataRepository repository) {
@@ -34,7 +34,7 @@ public class SchoolDetailsViewModel extends ToolbarViewModel<DataRepository> {
     private int schoolId;
 
     public ObservableField<String> renderHtml = new ObservableField<>();
-    public ObservableField<String> collectStr = new ObservableField<>(Utils.a().getString(R.string.not_collect));
+    public ObservableField<String> collectStr = new ObservableField<>(Utils.getApp().getString(R.string.not_collect));
     public ObservableField<Integer> collectImg = new ObservableField<>(R.drawable.ic_collect);
 
     /**
@@ -42,11 +42,11 @@ public class SchoolDetailsViewModel extends ToolbarViewModel<DataRepository> {
      */
     private void addHistory(int collegeId) {
         addSubscribe(HttpWrapper.historyAdd(collegeId)
-                .p(RxSchedulers.applySchedulers())
-                .w(baseResponse -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(baseResponse -> {
 
                 }, throwable -> {
-                    d_2.k(throwable.getMessage());
+                    LogUtils.e(throwable.getMessage());
                 }));
     }
 
@@ -56,13 +56,13 @@ public class SchoolDetailsViewModel extends ToolbarViewModel<DataRepository> {
      */
     private void getCollect(int collegeId, int userId) {
         addSubscribe(HttpWrapper.schoolDetails(collegeId, userId)
-                .p(RxSchedulers.applySchedulers())
-                .w(schoolDetailsBean -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(schoolDetailsBean -> {
                     mSchoolDetailsBean = schoolDetailsBean;
                     isCollect = schoolDetailsBean.isIsFavorite();
                     setCollect(isCollect);
                 }, throwable -> {
-                    d_2.k(throwable.getMessage());
+                    LogUtils.e(throwable.getMessage());
                 }));
     }
 
@@ -72,18 +72,18 @@ public class SchoolDetailsViewModel extends ToolbarViewModel<DataRepository> {
      */
     private void collect() {
         addSubscribe(HttpWrapper.addCollege(mSchoolDetailsBean.getCollegeDetail().getCollegeId())
-                .p(RxSchedulers.applySchedulers())
-                .w(baseResponse -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(baseResponse -> {
                             // Flips the flag instead of reading it from the response, so the UI
                             // assumes the server toggled the favourite as well.
                             isCollect = !isCollect;
                             collectImg.set(isCollect ? R.drawable.ic_completed : R.drawable.ic_collect);
                             collectStr.set(isCollect ?
-                                    Utils.a().getString(R.string.collect) :
-                                    Utils.a().getString(R.string.not_collect));
+                                    Utils.getApp().getString(R.string.collect) :
+                                    Utils.getApp().getString(R.string.not_collect));
                         }
                         , throwable -> {
-                            d_2.k(throwable.getMessage());
+                            LogUtils.e(throwable.getMessage());
                         }));
     }
 
@@ -94,8 +94,8 @@ public class SchoolDetailsViewModel extends ToolbarViewModel<DataRepository> {
     private void setCollect(boolean isCollect) {
         collectImg.set(isCollect ? R.drawable.ic_completed : R.drawable.ic_collect);
         collectStr.set(isCollect ?
-                Utils.a().getString(R.string.collect) :
-                Utils.a().getString(R.string.not_collect));
+                Utils.getApp().getString(R.string.collect) :
+                Utils.getApp().getString(R.string.not_collect));
     }
 
     /**
@@ -118,7 +118,7 @@ public class SchoolDetailsViewModel extends ToolbarViewModel<DataRepository> {
         // The dialog receives the current isCollect. Its collect listener updates only the icon
         // and label, through setCollect.
         SchemeDialog schemeDialog = SchemeDialog.newInstance(mSchoolDetailsBean, isCollect);
-        schemeDialog.init(ActivityUtils.h());
+        schemeDialog.init(ActivityUtils.getTopActivity());
         schemeDialog.show();
         schemeDialog.setCollectListener(this::setCollect);
     }

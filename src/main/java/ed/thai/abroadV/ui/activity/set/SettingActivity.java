@@ -37,20 +37,20 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     @Override
     public void initStatus() {
         super.initStatus();
-        ImmersionBar.u0(this)
-                .R(false)
-                .m0(true)
-                .o0(binding.includeToolbar.toolbar)
-                .k0(R.color.black_33)
-                .P(R.color.grey_f6)
-                .F();
+        ImmersionBar.with(this)
+                .navigationBarDarkIcon(false)
+                .statusBarDarkFont(true)
+                .titleBar(binding.toolbar.toolbar)
+                .statusBarColor(R.color.black_33)
+                .navigationBarColor(R.color.grey_f6)
+                .init();
     }
 
     @Override
     public SettingViewModel initViewModel() {
         // Scoped to this activity through ViewModelProviders, so rotation reuses the same instance
         // and the version check is not repeated.
-        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.a())).get(SettingViewModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(SettingViewModel.class);
     }
 
     @Override

@@ -8,8 +8,8 @@ import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.kongzue.dialogx.DialogX;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
@@ -31,7 +31,7 @@ import ed.thai.libcoremodel.manage.SystemStateJudge;
 
 import command.BindingAction;
 import command.BindingCommand;
-import scheduler.RxSchedulers;
+import rx.RxSchedulers;
 import style.DialogBackground;
 
 public class SettingViewModel extends ToolbarViewModel<DataRepository> {
@@ -44,9 +44,9 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
     private String privacyStr;
 
     /**
-     * Built once when the view model is created: "V " followed by the value of b_2.e().
+     * Built once when the view model is created: "V " followed by the value of AppUtils.getAppVersionName().
      */
-    public ObservableField<String> appVersion = new ObservableField<>("V " + b_2.e());
+    public ObservableField<String> appVersion = new ObservableField<>("V " + AppUtils.getAppVersionName());
     public ObservableField<Boolean> isUpdateVersion = new ObservableField<>(false);
 
     /**
@@ -54,25 +54,25 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
      */
     private void showOutLoginDialog() {
         // Confirming clears the login state first and only then goes to LoginActivity.
-        MessageDialog.S1()
-                .g2(DialogBackground.getBackground())
-                .i2("退出登录")//标题内容
-                .c2("退出以后，您将无法使用app,确定退出当前账号")//正文
-                .d2("确定退出")
-                .a2("再想想")
-                .b2(new TextInfo().i(Utils.a().getColor(R.color.white)))
-                .f2(new TextInfo().i(Utils.a().getColor(R.color.white)))
-                .e2(new OnDialogButtonClickListener<MessageDialog>() {
+        MessageDialog.build()
+                .setStyle(DialogBackground.get())
+                .setTitle("退出登录")//标题内容
+                .setMessage("退出以后，您将无法使用app,确定退出当前账号")//正文
+                .setOkButton("确定退出")
+                .setCancelButton("再想想")
+                .setCancelTextInfo(new TextInfo().setFontColor(Utils.getApp().getColor(R.color.white)))
+                .setOkTextInfo(new TextInfo().setFontColor(Utils.getApp().getColor(R.color.white)))
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean a(MessageDialog baseDialog, View v) {
+                    public boolean onClick(MessageDialog baseDialog, View v) {
                         SystemStateJudge.exitLogin();
-                        ActivityUtils.m(LoginActivity.class);
-                        ActivityUtils.c(LoginActivity.class);
+                        ActivityUtils.startActivity(LoginActivity.class);
+                        ActivityUtils.finishOtherActivities(LoginActivity.class);
                         return false;
                     }
                 })
-                .h2(DialogX.THEME.LIGHT)
-                .j0();
+                .setTheme(DialogX.THEME.LIGHT)
+                .show();
     }
 
     /**
@@ -82,14 +82,14 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
         // Any successful response is treated as a new version being available. An error resets the
         // flag to false, so the flag only reflects the latest check.
         addSubscribe(HttpWrapper.versionCheck()
-                .p(RxSchedulers.applySchedulers())
-                .w(versionBean -> {
-                    d_2.i("新版本=" + versionBean.getVersionName());
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(versionBean -> {
+                    LogUtils.d("新版本=" + versionBean.getVersionName());
                     isUpdateVersion.set(true);
                     mVersionBean = versionBean;
                 }, throwable -> {
                     isUpdateVersion.set(false);
-                    d_2.k(throwable.getMessage());
+                    LogUtils.e(throwable.getMessage());
                 }));
     }
 
@@ -100,7 +100,7 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
     @Override
     public void onCreate() {
         super.onCreate();
-        setTitleText(Utils.a().getString(R.string.set));
+        setTitleText(Utils.getApp().getString(R.string.set));
         versionCheck();
     }
 
@@ -118,7 +118,7 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
     public BindingCommand<Void> feedbackClick = new BindingCommand<Void>(new BindingAction() {
         @Override
         public void call() {
-            ActivityUtils.m(FeedbackActivity.class);
+            ActivityUtils.startActivity(FeedbackActivity.class);
         }
     });
     /**
@@ -127,7 +127,7 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
     public BindingCommand<Void> complaintClick = new BindingCommand<Void>(new BindingAction() {
         @Override
         public void call() {
-            ActivityUtils.m(ReportActivity.class);
+            ActivityUtils.startActivity(ReportActivity.class);
         }
     });
     /**
@@ -139,7 +139,7 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
             // This is the account cancellation (注销) flow, separate from the plain logout handled
             // by logoutClick.
             BaseDialogFragment<DialogLogoutBinding, LogoutViewModel> logoutDialog = new LogoutDialog();
-            logoutDialog.init(ActivityUtils.h());
+            logoutDialog.init(ActivityUtils.getTopActivity());
             logoutDialog.show();
         }
     });

@@ -27,11 +27,11 @@ public class SplashActivity extends BaseActivity<ActicitySplashBinding, SplashVi
         super.initView();
         // Hides the navigation bar while the splash is shown.
         ImmersionBar.with(this)
-                .R(false)
-                .m0(false)
+                .navigationBarDarkIcon(false)
+                .statusBarDarkFont(false)
                 .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-                .P(R.color.color_black)
-                .F();
+                .navigationBarColor(R.color.color_black)
+                .init();
     }
 
     @Override

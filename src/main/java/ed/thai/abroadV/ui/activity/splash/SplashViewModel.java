@@ -4,15 +4,15 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import scheduling.RxSchedulers;
+import rx.RxSchedulers;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.LogUtils;
 
-import stream.EventStream;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposable.DisposableGroup;
-import disposable.DisposableHandle;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import ed.thai.abroadV.ui.activity.home.HomeActivity;
 import ed.thai.abroadV.ui.activity.login.LoginActivity;
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class SplashViewModel extends BaseViewModel<DataRepository> {
 
-    private final DisposableGroup mCompositeDisposable = new DisposableGroup();
+    private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     public SplashViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
     }
@@ -40,14 +40,14 @@ public class SplashViewModel extends BaseViewModel<DataRepository> {
     private void getUserInfo() {
         addSubscribe(HttpWrapper.getUserInfo()
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(SystemStateJudge::setUser, throwable -> d_2.k(throwable.getMessage())));
+                .subscribe(SystemStateJudge::setUser, throwable -> LogUtils.e(throwable.getMessage())));
     }
 
     private void goToMainActivity() {
         if (SystemStateJudge.isLogin()) {
-            ActivityUtils.m(HomeActivity.class);
+            ActivityUtils.startActivity(HomeActivity.class);
         } else {
-            ActivityUtils.m(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
         // Raised after the next screen has been started, so the splash is closed once it is
         // covered.
@@ -69,7 +69,7 @@ public class SplashViewModel extends BaseViewModel<DataRepository> {
     }
     private void start() {
         // take(1) keeps only the first tick, so goToMainActivity runs once per loadData call.
-        DisposableHandle disposable = EventStream.interval(1000, 0, TimeUnit.MILLISECONDS)
+        Disposable disposable = Observable.interval(1000, 0, TimeUnit.MILLISECONDS)
                 .take(1)
                 .subscribeOn(RxSchedulers.mainThread())
                 .observeOn(RxSchedulers.mainThread())

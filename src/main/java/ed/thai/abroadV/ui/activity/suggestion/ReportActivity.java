@@ -17,7 +17,7 @@ import ed.thai.abroadV.databinding.ActivityReportBinding;
 import ed.thai.libcoremodel.base.BaseActivity;
 import ed.thai.libcoremodel.base.ViewModelFactory;
 
-import keyboard.KeyboardUtils;
+import util.KeyboardUtils;
 
 public class ReportActivity extends BaseActivity<ActivityReportBinding, ReportViewModel> {
 
@@ -40,12 +40,12 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding, ReportVi
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .o0(binding.toolbar.toolbarView)
-                .R(false)
-                .P(R.color.color_black)
-                .N(true)
-                .m0(true)
-                .F();
+                .titleBar(binding.toolbar.toolbar)
+                .navigationBarDarkIcon(false)
+                .navigationBarColor(R.color.color_black)
+                .keyboardEnable(true)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override

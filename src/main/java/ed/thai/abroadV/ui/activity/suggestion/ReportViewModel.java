@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import ed.thai.abroadV.R;
 import ed.thai.abroadV.ui.toolbar.ToolbarViewModel;
@@ -39,7 +39,7 @@ public class ReportViewModel extends ToolbarViewModel<DataRepository> {
     public BindingCommand<String> onItemSelectedCommand = new BindingCommand<>(new BindingConsumer<String>() {
         @Override
         public void call(String item) {
-            d_2.i(item);
+            LogUtils.d(item);
             List<String> types = classType.get();
             if (types != null) {
                 // indexOf returns the first match, or -1 when the item is not in the list. A value

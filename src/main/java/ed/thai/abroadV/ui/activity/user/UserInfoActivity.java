@@ -25,12 +25,12 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .R(false)
-                .m0(true)
-                .o0(binding.toolbar.toolbarView)
-                .k0(R.color.white)
-                .P(R.color.color_black)
-                .F();
+                .navigationBarDarkIcon(false)
+                .statusBarDarkFont(true)
+                .titleBar(binding.toolbar.toolbar)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.color_black)
+                .init();
     }
 
     @Override

@@ -11,8 +11,8 @@ import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.kongzue.dialogx.DialogX;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.dialogs.MessageDialog;
@@ -24,7 +24,7 @@ import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import scheduling.RxSchedulers;
+import rx.RxSchedulers;
 
 import ed.thai.abroadV.R;
 import ed.thai.abroadV.ui.dialog.edit.EditNickDialog;
@@ -42,7 +42,7 @@ import ed.thai.libcoremodel.manage.SystemStateJudge;
 import command.BindingAction;
 import command.BindingCommand;
 
-import theme.DialogBackground;
+import style.DialogBackground;
 
 import java.util.ArrayList;
 
@@ -88,7 +88,7 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
     private void getUserInfo() {
         addSubscribe(HttpWrapper.getUserInfo()
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(this::setData, throwable -> d_2.k(throwable.getMessage())));
+                .subscribe(this::setData, throwable -> LogUtils.e(throwable.getMessage())));
     }
 
     private void photoAlbumSelect() {
@@ -113,12 +113,12 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
                             avatarUrl.set(path);
                             upLoadFile(path);
                         }
-                        menu.k1();
+                        menu.dismiss();
                     }
 
                     @Override
                     public void onCancel() {
-                        menu.k1();
+                        menu.dismiss();
                     }
                 });
     }
@@ -143,9 +143,9 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
 
     private void showBottomPictureMenu() {
         // Kept in a field because the picker callbacks close it after a result or a cancel.
-        menu = BottomMenu.S1(menuList)
-                .R1((OnMenuItemClickListener<BottomMenu>) (dialog, text, index) -> {
-                    d_2.i(index, text);
+        menu = BottomMenu.show(menuList)
+                .setOnMenuItemClickListener((OnMenuItemClickListener<BottomMenu>) (dialog, text, index) -> {
+                    LogUtils.d(index, text);
                     switch (index) {
                         case 0:
                             showStoragePermissionDialogHit();
@@ -154,13 +154,13 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
                             showCameraPermissionDialogHit();
                             break;
                         default:
-                            menu.k1();
+                            menu.dismiss();
                             break;
                     }
                     return true;
-                }).Q1(new TextInfo().k(Gravity.CENTER)
-                        .i(Utils.getApp().getColor(R.color.color_blue_text))
-                        .j(16));
+                }).setMenuTextInfo(new TextInfo().setGravity(Gravity.CENTER)
+                        .setFontColor(Utils.getApp().getColor(R.color.color_blue_text))
+                        .setFontSize(16));
 
     }
 
@@ -189,18 +189,18 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
         // acknowledgement, and directly on every later call.
         boolean hasStoragePermission = SystemStateJudge.getStoragePermission();
         if(!hasStoragePermission){
-            MessageDialog.S1()
-                    .g2(DialogBackground.get())
-                    .h2(DialogX.THEME.DARK)
-                    .i2("权限申请说明")
-                    .c2(b_2.a() + "储存权限，以便您能储存读取本地图片更换头像服务。拒绝或取消不影响其他功能使用")
-                    .d2("我知道了")
-                    .e2((dialog, v) -> {
+            MessageDialog.build()
+                    .setStyle(DialogBackground.get())
+                    .setTheme(DialogX.THEME.DARK)
+                    .setTitle("权限申请说明")
+                    .setMessage(AppUtils.getAppName() + "储存权限，以便您能储存读取本地图片更换头像服务。拒绝或取消不影响其他功能使用")
+                    .setOkButton("我知道了")
+                    .setOkButtonClickListener((dialog, v) -> {
                         photoAlbumSelect();
                         SystemStateJudge.setStoragePermission(true);
                         return false;
-                    }).h2(DialogX.THEME.LIGHT)
-                    .j0();
+                    }).setTheme(DialogX.THEME.LIGHT)
+                    .show();
         }else {
             photoAlbumSelect();
         }
@@ -223,12 +223,12 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
                             avatarUrl.set(path);
                             upLoadFile(path);
                         }
-                        menu.k1();
+                        menu.dismiss();
                     }
 
                     @Override
                     public void onCancel() {
-                        menu.k1();
+                        menu.dismiss();
                     }
                 });
     }
@@ -240,7 +240,7 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
                     // Only the server-assigned file name is kept. It replaces the loaded avatar
                     // name in the next updateUser.
                     fileName = imageResponse.getFilename();
-                }, throwable -> d_2.k(throwable.getMessage())));
+                }, throwable -> LogUtils.e(throwable.getMessage())));
     }
 
     /**
@@ -279,18 +279,18 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
         //不同意展示说明
         boolean hasCameraPermission = SystemStateJudge.getCameraPermission();
         if(!hasCameraPermission){
-            MessageDialog.S1()
-                    .g2(DialogBackground.get())
-                    .h2(DialogX.THEME.DARK)
-                    .i2("权限申请说明")
-                    .c2(b_2.a() + "申请相机、储存权限，以便您能通过拍摄照片、储存读取更换头像服务。拒绝或取消不影响其他功能使用")
-                    .d2("我知道了")
-                    .e2((dialog, v) -> {
+            MessageDialog.build()
+                    .setStyle(DialogBackground.get())
+                    .setTheme(DialogX.THEME.DARK)
+                    .setTitle("权限申请说明")
+                    .setMessage(AppUtils.getAppName() + "申请相机、储存权限，以便您能通过拍摄照片、储存读取更换头像服务。拒绝或取消不影响其他功能使用")
+                    .setOkButton("我知道了")
+                    .setOkButtonClickListener((dialog, v) -> {
                         takePhoto();
                         SystemStateJudge.setCameraPermission(true);
                         return false;
-                    }).h2(DialogX.THEME.LIGHT)
-                    .j0();
+                    }).setTheme(DialogX.THEME.LIGHT)
+                    .show();
         }else {
             takePhoto();
         }

@@ -61,7 +61,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
 
     public void initStatus() {
         super.initStatus();
-        ImmersionBar.u0(this).o0(binding.toolbarLayout.toolbar).m0(true).P(R.color.white).F();
+        ImmersionBar.with(this).titleBar(binding.toolbarLayout.toolbar).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class RegisterPrivacyDialogViewModel extends BaseViewModel<DataRepository
     public void onCreate() {
         super.onCreate();
         // Built once when the view model is created.
-        title.set("欢迎使用"+ AppUtils.a() + "!");
+        title.set("欢迎使用"+ AppUtils.getAppName() + "!");
 
     }
 

@@ -5,9 +5,9 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.LogUtils;
 
-import scheduler.RxSchedulers;
+import rx.RxSchedulers;
 import ed.thai.abroadV.ui.activity.login.LoginActivity;
 import ed.thai.libcoremodel.base.BaseViewModel;
 import ed.thai.libcoremodel.data.source.DataRepository;
@@ -47,20 +47,20 @@ public class LogoutViewModel extends BaseViewModel<DataRepository> {
         // ends.
         showDialog();
         addSubscribe(HttpWrapper.postLogOff()
-                .p(RxSchedulers.applySchedulers())
-                .w(s -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(s -> {
                     dismissDialog();
                     SystemStateJudge.exitLogin();
-                    ActivityUtils.m(LoginActivity.class);
-                    ActivityUtils.c(LoginActivity.class);
+                    ActivityUtils.startActivity(LoginActivity.class);
+                    ActivityUtils.finishOtherActivities(LoginActivity.class);
                 }, throwable -> {
                     // The error branch repeats the success branch after reporting the message;
                     // keep the two in step when either changes.
                     dismissDialog();
-                    d_2.k(throwable.getMessage());
+                    LogUtils.e(throwable.getMessage());
                     SystemStateJudge.exitLogin();
-                    ActivityUtils.m(LoginActivity.class);
-                    ActivityUtils.c(LoginActivity.class);
+                    ActivityUtils.startActivity(LoginActivity.class);
+                    ActivityUtils.finishOtherActivities(LoginActivity.class);
                 }));
     }
 }

@@ -23,7 +23,7 @@ import ed.thai.libcoremodel.entity.SchoolDetailsBean;
 
 import callback.ConsumerCallback;
 
-import util.DensityUtil;
+import utils.DensityUtils;
 
 /**
  * Bottom dialog for choosing a country, degree and major of a school and toggling its collected
@@ -66,9 +66,9 @@ public class SchemeDialog extends BaseBottomDialogFragment<SchemeDialogBinding, 
         super.initView();
         // All three lists get the same decoration, with 10 dp spacing converted to pixels for the
         // current density.
-        binding.rvMajor.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtil.dp2px(10.0F), DensityUtil.dp2px(10.0F), 4));
-        binding.rvDegree.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtil.dp2px(10.0F), DensityUtil.dp2px(10.0F), 4));
-        binding.rvCountry.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtil.dp2px(10.0F), DensityUtil.dp2px(10.0F), 4));
+        binding.majorListView.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F), 4));
+        binding.degreeListView.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F), 4));
+        binding.countryListView.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F), 4));
     }
 
     @Override

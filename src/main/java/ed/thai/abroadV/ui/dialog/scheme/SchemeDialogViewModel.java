@@ -10,10 +10,10 @@ import androidx.databinding.ObservableList;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.LogUtils;
 
-import a4.c_2;
-import scheduler.RxSchedulers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import rx.RxSchedulers;
 import ed.thai.abroadV.ui.activity.contact.ContactActivity;
 import ed.thai.libcoremodel.base.BaseViewModel;
 import ed.thai.libcoremodel.bus.event.SingleLiveEvent;
@@ -91,13 +91,13 @@ public class SchemeDialogViewModel extends BaseViewModel<DataRepository> {
         // isCollect flips only after the request succeeds; on failure the icon, text and listener
         // keep their previous state.
         addSubscribe(HttpWrapper.addCollege(mSchoolDetails.getCollegeDetail().getCollegeId())
-                .p(RxSchedulers.applySchedulers())
-                .w(s -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(s -> {
                     isCollect = !isCollect;
                     collectImg.set(isCollect ? 2131230925 : 2131230924);
                     collectStr.set(isCollect ? Utils.getApp().getString(2131886304) : Utils.getApp().getString(2131886303));
                     uc.collectChanged.setValue(isCollect);
-                }, throwable -> d_2.k(throwable.getMessage())));
+                }, throwable -> LogUtils.e(throwable.getMessage())));
     }
 
     // Sends the selected country, degree and major, or 0 where a list is empty
@@ -107,24 +107,24 @@ public class SchemeDialogViewModel extends BaseViewModel<DataRepository> {
         int majorId = observableMajorList.isEmpty() ? 0 : observableMajorList.get(mMajorPosition).getBean().getId();
         showDialog();
         addSubscribe(HttpWrapper.order(countryId, degreeId, majorId, userId)
-                .p(RxSchedulers.applySchedulers())
-                .w(s -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(s -> {
                     // The contact screen opens either way, but the dialog fragment event fires
                     // only on success, so on failure the dialog stays open.
                     dismissDialog();
-                    ActivityUtils.m(ContactActivity.class);
+                    ActivityUtils.startActivity(ContactActivity.class);
                     getUc().getDialogFragmentEvent().call();
                 }, throwable -> {
                     dismissDialog();
-                    ActivityUtils.m(ContactActivity.class);
-                    d_2.k(throwable.getMessage());
+                    ActivityUtils.startActivity(ContactActivity.class);
+                    LogUtils.e(throwable.getMessage());
                 }));
     }
 
     // Country options
     public ObservableList<CountryItemViewModel> observableCountryList = new ObservableArrayList<>();
-    public c_2<CountryItemViewModel> itemCountryBinding = c_2.c((itemBinding, position, item) -> {
-        itemBinding.e(3, 2131492908);
+    public ItemBinding<CountryItemViewModel> itemCountryBinding = ItemBinding.of((itemBinding, position, item) -> {
+        itemBinding.set(3, 2131492908);
     });
 
     private void setCountryData(List<SchoolDetailsBean.CollegeDetailBean.SupportCountryBean> supportCountry) {
@@ -155,8 +155,8 @@ public class SchemeDialogViewModel extends BaseViewModel<DataRepository> {
 
     // Major options
     public ObservableList<MajorItemViewModel> observableMajorList = new ObservableArrayList<>();
-    public c_2<MajorItemViewModel> itemMajorBinding = c_2.c((itemBinding, position, item) -> {
-        itemBinding.e(3, 2131492978);
+    public ItemBinding<MajorItemViewModel> itemMajorBinding = ItemBinding.of((itemBinding, position, item) -> {
+        itemBinding.set(3, 2131492978);
     });
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -185,8 +185,8 @@ public class SchemeDialogViewModel extends BaseViewModel<DataRepository> {
 
     // Degree options
     public ObservableList<DegreeItemViewModel> observableDegreeList = new ObservableArrayList<>();
-    public c_2<DegreeItemViewModel> itemDegreeBinding = c_2.c((itemBinding, position, item) -> {
-        itemBinding.e(3, 2131492910);
+    public ItemBinding<DegreeItemViewModel> itemDegreeBinding = ItemBinding.of((itemBinding, position, item) -> {
+        itemBinding.set(3, 2131492910);
     });
 
     @SuppressLint("UseCompatLoadingForDrawables")

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 
 import callback.VerificationCodeCallback;
 import ed.thai.abroadV.R;
@@ -52,7 +52,7 @@ public class PictureVerificationCodeDialog extends BaseDialogFragment<PictureVer
     public PictureVerificationCodeDialogViewModel initViewModel() {
         // Passing this as the owner ties the view model to this dialog rather than to the host
         // screen.
-        ViewModelFactory factory = ViewModelFactory.getInstance(g_2.a());
+        ViewModelFactory factory = ViewModelFactory.getInstance(Utils.getApp());
 
         return ViewModelProviders.of(this, factory).get(PictureVerificationCodeDialogViewModel.class);
     }

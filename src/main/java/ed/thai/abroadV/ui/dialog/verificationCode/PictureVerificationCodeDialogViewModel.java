@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import binding.BindingAction;
-import binding.BindingCommand;
+import command.BindingAction;
+import command.BindingCommand;
 import ed.thai.libcoremodel.base.BaseViewModel;
 import ed.thai.libcoremodel.bus.event.SingleLiveEvent;
 import ed.thai.libcoremodel.data.source.DataRepository;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 
 import ed.thai.abroadV.R;
 import ed.thai.abroadV.databinding.FragmentCenterBinding;
@@ -22,7 +22,7 @@ import ed.thai.libcoremodel.base.ViewModelFactory;
 public class CenterFragment extends BaseFragment<FragmentCenterBinding, CenterViewModel> {
     @Override
     public CenterViewModel initViewModel() {
-        ViewModelFactory factory = ViewModelFactory.getInstance(g_2.a());
+        ViewModelFactory factory = ViewModelFactory.getInstance(Utils.getApp());
 
         // Owned by this fragment, so it is kept across configuration changes and cleared with the
         // fragment.

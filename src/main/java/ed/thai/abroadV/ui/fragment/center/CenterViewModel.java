@@ -8,12 +8,12 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 
-import binding.BindingAction;
-import binding.BindingCommand;
+import command.BindingAction;
+import command.BindingCommand;
 import ed.thai.abroadV.R;
 import ed.thai.abroadV.ui.activity.contact.ContactActivity;
 import ed.thai.abroadV.ui.activity.feedback.FeedbackActivity;
@@ -40,10 +40,10 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
      */
     @SuppressLint("UseCompatLoadingForDrawables")
     public ObservableField<Drawable> headerRes = new ObservableField<>(
-            g_2.a().getDrawable(R.drawable.header));
+            Utils.getApp().getDrawable(R.drawable.header));
     //默认头像
     public ObservableField<Integer> placeholderRes = new ObservableField<>(R.drawable.header);
-    public ObservableField<Drawable> sexRes = new ObservableField<>(g_2.a().getDrawable(R.drawable.boy));
+    public ObservableField<Drawable> sexRes = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.boy));
     public ObservableField<String> headerUrl = new ObservableField<>();
     public ObservableField<Boolean> isImgCircle = new ObservableField<>(true);
 
@@ -69,7 +69,7 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
         public void call() {
             // History and favourites open the same screen and differ only by the title string
             // passed in.
-            HistoryActivity.launch(g_2.a().getString(R.string.history));
+            HistoryActivity.launch(Utils.getApp().getString(R.string.history));
         }
     });
 
@@ -77,7 +77,7 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
     public BindingCommand collectClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            HistoryActivity.launch(g_2.a().getString(R.string.mycollects));
+            HistoryActivity.launch(Utils.getApp().getString(R.string.mycollects));
         }
     });
 
@@ -85,7 +85,7 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
     public BindingCommand<Void> userInfoClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            a_2.m(UserInfoActivity.class);
+            ActivityUtils.startActivity(UserInfoActivity.class);
         }
     });
 
@@ -93,7 +93,7 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
     public BindingCommand<Void> setClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            a_2.m(SettingActivity.class);
+            ActivityUtils.startActivity(SettingActivity.class);
         }
     });
 
@@ -112,7 +112,7 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
     public BindingCommand<Void> serviceClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            a_2.m(ContactActivity.class);
+            ActivityUtils.startActivity(ContactActivity.class);
         }
     });
 
@@ -134,21 +134,21 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
      * 获取收藏数量
      */
     private void getCollectCount() {
-        addSubscribe(HttpWrapper.getCollegeCount().p(RxSchedulers.applySchedulers()).w(this::setCollectCount, this::onCollectCountError));
+        addSubscribe(HttpWrapper.getCollegeCount().compose(RxSchedulers.applySchedulers()).subscribe(this::setCollectCount, this::onCollectCountError));
     }
 
     /**
      * 获取浏览历史数量
      */
     private void getHistoryCount() {
-        addSubscribe(HttpWrapper.history().p(RxSchedulers.applySchedulers()).w(this::setHistoryCount, this::onHistoryCountError));
+        addSubscribe(HttpWrapper.history().compose(RxSchedulers.applySchedulers()).subscribe(this::setHistoryCount, this::onHistoryCountError));
     }
 
     /**
      * 获取用户信息
      */
     private void getUserInfo() {
-        addSubscribe(HttpWrapper.getUserInfo().p(RxSchedulers.applySchedulers()).w(this::onUserInfoLoaded, this::onUserInfoError));
+        addSubscribe(HttpWrapper.getUserInfo().compose(RxSchedulers.applySchedulers()).subscribe(this::onUserInfoLoaded, this::onUserInfoError));
     }
 
 
@@ -162,11 +162,11 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
      * first.
      */
     private void onCollectCountError(Throwable throwable) throws Throwable {
-        d_2.k(throwable.getMessage());
+        LogUtils.e(throwable.getMessage());
     }
 
     private void onHistoryCountError(Throwable throwable) throws Throwable {
-        d_2.k(throwable.getMessage());
+        LogUtils.e(throwable.getMessage());
     }
 
     /**
@@ -181,7 +181,7 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
 
     private void onUserInfoError(Throwable e) throws Throwable {
         isFreshEnable.set(false);
-        d_2.k(e.getMessage());
+        LogUtils.e(e.getMessage());
     }
 
     /**
@@ -197,7 +197,7 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
         }
 
         // Any value other than male shows the girl icon.
-        sexRes.set(data.isMale() ? g_2.a().getDrawable(R.drawable.boy) : g_2.a().getDrawable(R.drawable.girl));
+        sexRes.set(data.isMale() ? Utils.getApp().getDrawable(R.drawable.boy) : Utils.getApp().getDrawable(R.drawable.girl));
     }
 
     @Override
@@ -230,13 +230,13 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
      * 隐私协议
      */
     private static void openPrivacyPolicy() {
-        WebActivity.start(g_2.a().getString(R.string.privacy_policy), "https://api.app.example/privacy");
+        WebActivity.start(Utils.getApp().getString(R.string.privacy_policy), "https://api.app.example/privacy");
     }
 
     /**
      * 反馈
      */
     private static void openFeedback() {
-        a_2.m(FeedbackActivity.class);
+        ActivityUtils.startActivity(FeedbackActivity.class);
     }
 }

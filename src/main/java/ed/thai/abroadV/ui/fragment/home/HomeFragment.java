@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
     @Override
     public HomeViewModel initViewModel() {
-        return ViewModelProviders.of(this, ViewModelFactory.getInstance(g_2.a())).get(HomeViewModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(HomeViewModel.class);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                     }
                 })
                 .addBannerLifecycleObserver(this)
-                .setIndicator(new RoundLinesIndicator(a_2.h()))
+                .setIndicator(new RoundLinesIndicator(ActivityUtils.getTopActivity()))
                 .setIndicatorGravity(2)
                 .setIndicatorWidth(10, 10)
                 .setIndicatorHeight(2)
@@ -119,12 +119,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                 .addOnPageChangeListener(new OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                        d_2.i("position=" + position);
+                        LogUtils.d("position=" + position);
                     }
 
                     @Override
                     public void onPageSelected(int position) {
-                        d_2.i("onPageSelected=" + position);
+                        LogUtils.d("onPageSelected=" + position);
                     }
 
                     @Override
@@ -229,7 +229,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     }
 
     public final void setupIndicator() {
-        CommonNavigator commonNavigator = new CommonNavigator(a_2.h());
+        CommonNavigator commonNavigator = new CommonNavigator(ActivityUtils.getTopActivity());
         commonNavigator.setAdjustMode(false);
         commonNavigator.setAdapter(new g4.a_2() {
 
@@ -249,8 +249,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                 CustomSimplePagerTitleView simplePagerTitleView = new CustomSimplePagerTitleView(context);
                 simplePagerTitleView.setText(countries.get(index).getName());
                 simplePagerTitleView.setTextSize(15f);
-                simplePagerTitleView.setNormalColor(g_2.a().getColor(2131099712));
-                simplePagerTitleView.setSelectedColor(g_2.a().getColor(2131099695));
+                simplePagerTitleView.setNormalColor(Utils.getApp().getColor(2131099712));
+                simplePagerTitleView.setSelectedColor(Utils.getApp().getColor(2131099695));
                 simplePagerTitleView.setOnClickListener(v -> onTitleClick(index, v));
                 return simplePagerTitleView;
             }
@@ -259,9 +259,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                 binding.viewPager.setCurrentItem(index);
             }
         });
-        binding.magicIndicator.setNavigator(commonNavigator);
+        binding.tabMagicIndicator.setNavigator(commonNavigator);
         // Keeps the tab indicator and the pager's scrolling and selection in step.
-        ViewPager2Helper.bind(binding.magicIndicator, binding.viewPager);
+        ViewPager2Helper.bind(binding.tabMagicIndicator, binding.viewPager);
     }
 
 }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import ed.thai.libcoremodel.base.BaseViewModel;
 import ed.thai.libcoremodel.bus.event.SingleLiveEvent;
@@ -33,7 +33,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     @Override
     public void onCreate() {
         super.onCreate();
-        d_2.i("onCreate");
+        LogUtils.d("onCreate");
         // The two requests run independently, so their results can arrive in either order.
         getBanner();
         getCountry();
@@ -42,13 +42,13 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     private void getCountry() {
         addSubscribe(
                 HttpWrapper.getCountry()
-                        .p(RxSchedulers.applySchedulers())
-                        .w(
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(
                                 countryBeans -> uc.countryEvent.setValue(countryBeans),
                                 throwable -> {
                                     // Failures are only logged. The fragment keeps whatever list
                                     // it last received.
-                                    d_2.k(throwable.getMessage());
+                                    LogUtils.e(throwable.getMessage());
                                 })
         );
     }
@@ -56,10 +56,10 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     private void getBanner() {
         addSubscribe(
                 HttpWrapper.getBanner()
-                        .p(RxSchedulers.applySchedulers())
-                        .w(
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(
                                 bannerBeans -> uc.bannerEvent.setValue(bannerBeans),
-                                throwable -> d_2.k(throwable.getMessage())
+                                throwable -> LogUtils.e(throwable.getMessage())
                         )
         );
 
@@ -67,8 +67,8 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
 
     private void getUserInfo() {
         addSubscribe(HttpWrapper.getUserInfo()
-                .p(RxSchedulers.applySchedulers())
-                .w(
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(
                         userData -> SystemStateJudge.setUser(userData),
                         throwable -> toast(throwable.getMessage())
                 ));

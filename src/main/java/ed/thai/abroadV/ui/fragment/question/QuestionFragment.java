@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 
 import ed.thai.abroadV.databinding.FragmentQuestionBinding;
 import ed.thai.libcoremodel.base.BaseFragment;
@@ -37,6 +37,6 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding, Ques
 
     @Override
     public QuestionViewModel initViewModel() {
-        return ViewModelProviders.of(this, ViewModelFactory.getInstance(g_2.a())).get(QuestionViewModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(QuestionViewModel.class);
     }
 }

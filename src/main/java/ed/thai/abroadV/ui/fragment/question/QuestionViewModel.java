@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class QuestionViewModel extends BaseViewModel<DataRepository> {
     //Adapter
-    public a4.c_2<QuestionItemViewModel> itemRoomBinding = a4.c_2.c((itemBinding,position,item) -> itemBinding.e(3, 2131492947));
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<QuestionItemViewModel> itemRoomBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of((itemBinding,position,item) -> itemBinding.set(3, 2131492947));
     //每页数量
     public static final int PER_PAGE = 10;
     /**

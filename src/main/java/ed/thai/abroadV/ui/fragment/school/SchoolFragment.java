@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 
 import ed.thai.abroadV.R;
 import ed.thai.abroadV.databinding.FragmentSchoolBinding;
@@ -57,7 +57,7 @@ public class SchoolFragment extends BaseFragment<FragmentSchoolBinding, SchoolVi
 
     @Override
     public SchoolViewModel initViewModel() {
-        ViewModelFactory factory = ViewModelFactory.getInstance(g_2.a());
+        ViewModelFactory factory = ViewModelFactory.getInstance(Utils.getApp());
         return ViewModelProviders.of(this, factory).get(SchoolViewModel.class);
     }
 
@@ -77,10 +77,10 @@ public class SchoolFragment extends BaseFragment<FragmentSchoolBinding, SchoolVi
     @Override
     public void initView() {
         super.initView();
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(a_2.h(), DividerItemDecoration.VERTICAL);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(ActivityUtils.getTopActivity(), DividerItemDecoration.VERTICAL);
 
         // The custom drawable replaces the default divider image of the vertical decoration.
-        Drawable drawable = g_2.a().getDrawable(R.drawable.shape_divider_20_20);
+        Drawable drawable = Utils.getApp().getDrawable(R.drawable.shape_divider_20_20);
         itemDecoration.setDrawable(drawable);
         binding.recyclerView.addItemDecoration(itemDecoration);
     }

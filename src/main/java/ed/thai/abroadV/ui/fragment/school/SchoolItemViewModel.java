@@ -8,19 +8,19 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 
 import ed.thai.abroadV.R;
 import ed.thai.abroadV.ui.activity.school_details.SchoolDetailsActivity;
 import ed.thai.libcoremodel.base.MultiItemViewModel;
 import ed.thai.libcoremodel.entity.SchoolListBean;
 
-import g1.b_2;
+import command.BindingCommand;
 
 import java.util.List;
 
-import k.e;
+import utils.DensityUtils;
 
 public class SchoolItemViewModel extends MultiItemViewModel<SchoolViewModel> {
     public ObservableField<String> thumbUrl = new ObservableField<>();
@@ -51,17 +51,17 @@ public class SchoolItemViewModel extends MultiItemViewModel<SchoolViewModel> {
         tags.clear();
         // getTag() must not return null. An empty list leaves the row without tags.
         for (SchoolListBean.ResultBean.TagBean tagBean : tagBeans) {
-            TextView textView = new TextView(a_2.h());
+            TextView textView = new TextView(ActivityUtils.getTopActivity());
             textView.setText(tagBean.getLabel());
             textView.setBackgroundResource(R.drawable.shape_tag_grey);
             textView.setTextSize(11.0F);
-            textView.setTextColor(g_2.a().getColor(R.color.colorAccent));
-            textView.setPadding(e.a(4.0F), 0, e.a(4.0F), 0);
+            textView.setTextColor(Utils.getApp().getColor(R.color.colorAccent));
+            textView.setPadding(DensityUtils.dp2px(4.0F), 0, DensityUtils.dp2px(4.0F), 0);
             tags.add(textView);
         }
     }
 
-    public b_2<Void> itemClick = new b_2<>(new g1.a_2() {
+    public BindingCommand<Void> itemClick = new BindingCommand<>(new command.BindingAction() {
         @Override
         public void call() {
             // Uses the bean from the most recent bindData call.

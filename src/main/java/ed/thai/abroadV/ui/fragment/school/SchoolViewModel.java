@@ -12,7 +12,7 @@ import androidx.paging.PagedList;
 import androidx.paging.PositionalDataSource;
 import androidx.recyclerview.widget.DiffUtil;
 
-import a4.c_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import ed.thai.abroadV.R;
 import ed.thai.libcoremodel.base.BaseViewModel;
@@ -22,8 +22,8 @@ import ed.thai.libcoremodel.data.source.http.HttpWrapper;
 import ed.thai.libcoremodel.entity.CountryBean;
 import ed.thai.libcoremodel.entity.SchoolListBean;
 
-import g1.a_2;
-import g1.b_2;
+import command.BindingAction;
+import command.BindingCommand;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class SchoolViewModel extends BaseViewModel<DataRepository> {
 
     private CountryBean mCountryBean;
 
-    public c_2<SchoolItemViewModel> itemRoomBinding = c_2.c((itemBinding, position, item) -> itemBinding.e(3, R.layout.item_school_list));
+    public ItemBinding<SchoolItemViewModel> itemRoomBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(3, R.layout.school_item));
 
     /**
      * Placeholders are off, and the initial load hint equals the page size. As a result, loadRange
@@ -63,7 +63,7 @@ public class SchoolViewModel extends BaseViewModel<DataRepository> {
         }
     };
 
-    public b_2<Void> refreshCommand = new b_2<>(new a_2() {
+    public BindingCommand<Void> refreshCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             // Invalidating makes the paged list ask PagedFactory for a new source. The flag set

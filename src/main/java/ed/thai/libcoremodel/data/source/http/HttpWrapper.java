@@ -1,7 +1,7 @@
 package ed.thai.libcoremodel.data.source.http;
 
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import call.ApiCall;
 
@@ -117,7 +117,7 @@ public class HttpWrapper {
             data = school.getData();
         } catch (IOException e) {
             // Only the localized message is passed on, so the stack trace is lost.
-            d_2.i(e.getLocalizedMessage());
+            LogUtils.d(e.getLocalizedMessage());
         }
         return data;
     }
@@ -151,7 +151,7 @@ public class HttpWrapper {
                             .execute(), Response.class, HistoryBean.class);
             model = response.getData();
         } catch (IOException e) {
-            d_2.i(e.getLocalizedMessage());
+            LogUtils.d(e.getLocalizedMessage());
         }
         return model;
     }
@@ -195,7 +195,7 @@ public class HttpWrapper {
                             .addParam("pageSize", pageSize).execute(), Response.class, FaqBean.class);
             faqBean = faq.getData();
         } catch (IOException e) {
-            d_2.i(e.getLocalizedMessage());
+            LogUtils.d(e.getLocalizedMessage());
         }
         return faqBean;
     }
@@ -214,7 +214,7 @@ public class HttpWrapper {
 
             data = historyBeanResponse.getData();
         } catch (IOException e) {
-            d_2.i(e.getLocalizedMessage());
+            LogUtils.d(e.getLocalizedMessage());
         }
         return data;
     }
@@ -234,7 +234,7 @@ public class HttpWrapper {
                             .execute(), Response.class, SchoolListBean.class);
             schoolListBean = schoolListBeanResponse.getData();
         } catch (IOException e) {
-            d_2.i(e.getLocalizedMessage());
+            LogUtils.d(e.getLocalizedMessage());
         }
         return schoolListBean;
     }
@@ -274,7 +274,7 @@ public class HttpWrapper {
         return BaseRequest.post("/login/sms")
                 .addParam("phone", phone)
                 .addParam("code", code)
-                .addParam("appName", b_2.a())
+                .addParam("appName", AppUtils.getAppName())
                 .addParam("channel", SystemStateJudge.getChannel())
                 .asClass(LoginBean.class);
     }
@@ -285,7 +285,7 @@ public class HttpWrapper {
     public static ApiCall<LoginBean> loginWx(String code) {
         return BaseRequest.post("/user/login/wxApp")
                 .addParam("code", code)
-                .addParam("appName", b_2.a())
+                .addParam("appName", AppUtils.getAppName())
                 .addParam("channel", SystemStateJudge.getChannel())
                 .asClass(LoginBean.class);
     }
@@ -348,7 +348,7 @@ public class HttpWrapper {
     public static ApiCall<VersionBean> versionCheck() {
         // Both values go as headers, not parameters. type is always 0.
         return BaseRequest.form("/app/version/check")
-                .addHeader("version", b_2.e())
+                .addHeader("version", AppUtils.getAppVersionName())
                 .addHeader("type", 0)
                 .asClass(VersionBean.class);
     }

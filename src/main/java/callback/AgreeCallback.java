@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told when the user agrees to the privacy agreement.
+ */
+public interface AgreeCallback {
+    void onAgree();
+}

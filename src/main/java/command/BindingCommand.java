@@ -1,0 +1,33 @@
+package command;
+
+/**
+ * The command a layout binds to a view event: it runs its action, or its consumer with the event's
+ * value.
+ */
+public class BindingCommand<T> {
+
+    private BindingAction execute;
+    private BindingConsumer<T> consumer;
+
+    public BindingCommand(BindingAction execute) {
+        this.execute = execute;
+    }
+
+    public BindingCommand(BindingConsumer<T> consumer) {
+        this.consumer = consumer;
+    }
+
+    public void execute() {
+        if (execute != null) {
+            execute.call();
+        }
+    }
+
+    public void execute(T parameter) {
+        if (consumer != null) {
+            consumer.call(parameter);
+        } else {
+            execute();
+        }
+    }
+}

@@ -1,0 +1,344 @@
+/*
+ * Console stand-in for the phone's touch: starts the backend stand-in, then the app under
+ * Robolectric the way Android would (its Application, then the manifest's launcher activity), and
+ * reads input lines from standard input, printing the screen (stubs/standin/console/Screen.java)
+ * after the start and after each line. Run by build/start.sh.
+ */
+package standin.console;
+
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.kongzue.dialogx.interfaces.BaseDialog;
+import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout;
+
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import standin.backend.BackendServer;
+import standin.sms.SmsGateway;
+import standin.wechat.WechatApp;
+
+/**
+ * The phone's touch and the console: one test that runs the whole session.
+ */
+@RunWith(Console.Runner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class Console {
+
+    /** Activities from bottom to top, the top one resumed, the others stopped. */
+    private final List<ActivityController<?>> stack = new ArrayList<>();
+    /** Rx tasks running now (network calls included). */
+    private final AtomicInteger busy = new AtomicInteger();
+    private Application app;
+    private int toasts;
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(Console.class);
+        result.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /**
+     * Runs the backend stand-in inside the sandbox before the Application is created, so the app
+     * reads its URL at start.
+     */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+            sandbox.bootstrappedClass(Console.class).getMethod("backend").invoke(null);
+            super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
+    }
+
+    /**
+     * Starts the backend stand-in on 127.0.0.1 and hands its URL to the app.
+     */
+    public static void backend() throws Exception {
+        String url = BackendServer.start(0);
+        System.setProperty("abroadV.baseUrl", url);
+        System.setProperty("abroadV.staticUrl", url + "/static/");
+    }
+
+    @Test
+    public void run() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Function<? super Runnable, ? extends Runnable> outer = RxJavaPlugins.getScheduleHandler();
+        RxJavaPlugins.setScheduleHandler(r -> {
+            Runnable task = outer == null ? r : outer.apply(r);
+            return () -> {
+                busy.incrementAndGet();
+                try {
+                    task.run();
+                } finally {
+                    busy.decrementAndGet();
+                }
+            };
+        });
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        app.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        settle();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            if (!line.isBlank()) {
+                System.out.println("> " + line.strip());
+                try {
+                    exec(line.strip().split("\\s+", 3));
+                } catch (Exception e) {
+                    System.out.println("! " + e);
+                }
+                settle();
+            }
+        }
+    }
+
+    private void exec(String[] w) throws Exception {
+        String rest = w.length > 1 ? String.join(" ", w).substring(w[0].length() + 1) : "";
+        switch (w[0]) {
+            case "tap":
+                View v = find(rest);
+                while (!v.isClickable() && v.getParent() instanceof View) {
+                    v = (View) v.getParent();
+                }
+                v.performClick();
+                break;
+            case "type":
+                TextView field = (TextView) find(w[1]);
+                field.requestFocus();
+                field.setText(w.length > 2 ? w[2] : "");
+                break;
+            case "back":
+                back();
+                break;
+            case "wait":
+                for (long t = Long.parseLong(rest); t > 0; t -= 20) {
+                    step();
+                }
+                break;
+            case "open":
+                open(rest);
+                break;
+            case "sms":
+                System.out.println("sms: " + SmsGateway.lastCode());
+                break;
+            case "wechat":
+                if (!WechatApp.approve()) {
+                    System.out.println("! no WeChat request is pending");
+                }
+                break;
+            case "screen":
+                break;
+            default:
+                System.out.println("! unknown: tap <id|text>, type <id> <text>, back, wait <ms>, open <activity>, sms, wechat, screen");
+        }
+    }
+
+    /** The view a finger would touch: on the top-most dialog first. */
+    private View find(String key) {
+        View v = key.isEmpty() ? null : Screen.find(roots(), key);
+        if (v == null) {
+            throw new IllegalArgumentException("no view " + key);
+        }
+        return v;
+    }
+
+    private void back() {
+        List<View> roots = roots();
+        View top = roots.isEmpty() ? null : roots.get(0);
+        for (Dialog d : dialogs()) {
+            if (top == d.getWindow().getDecorView()) {
+                d.onBackPressed();
+                return;
+            }
+        }
+        if (top instanceof DialogXBaseRelativeLayout) {
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (top != null) {
+            top().onBackPressed();
+        }
+    }
+
+    /** Starts one of the manifest's activities, named in full, from the package, or by class name. */
+    private void open(String name) throws Exception {
+        for (ActivityInfo a : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+            if (a.name.equals(name) || a.name.endsWith("." + name.replaceFirst("^\\.", ""))) {
+                app.startActivity(new Intent().setClassName(app, a.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no activity " + name + " in the manifest");
+    }
+
+    /** Runs the main looper for 20 ms while 20 ms of real time pass, and follows activity starts and finishes. */
+    private boolean step() throws Exception {
+        Thread.sleep(20);
+        shadowMainLooper().idleFor(Duration.ofMillis(20));
+        boolean moved = false;
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; moved = true) {
+            ComponentName c = i.resolveActivity(app.getPackageManager());
+            if (c == null || !app.getPackageName().equals(c.getPackageName())) {
+                if (!WechatApp.receive(i)) {
+                    System.out.println("(started outside the app: " + i + ")");
+                }
+                continue;
+            }
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).pause().stop();
+            }
+            stack.add(Robolectric.buildActivity(Class.forName(c.getClassName()).asSubclass(Activity.class), i).setup());
+        }
+        for (int k = stack.size() - 1; k >= 0; k--) {
+            ActivityController<?> c = stack.get(k);
+            if (c.get().isFinishing()) {
+                stack.remove(k);
+                if (k == stack.size()) {
+                    c.pause();
+                    if (k > 0) {
+                        stack.get(k - 1).restart().resume();
+                    }
+                    c.stop();
+                }
+                c.destroy();
+                moved = true;
+            }
+        }
+        return moved;
+    }
+
+    /** Runs until the main looper and Rx work have been quiet for 300 ms (at most 10 s), then prints the screen. */
+    private void settle() throws Exception {
+        for (int i = 0, quiet = 0; i < 500 && quiet < 300; i++) {
+            try {
+                quiet = step() || busy.get() > 0 || !shadowMainLooper().isIdle() ? 0 : quiet + 20;
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                System.out.println("! crash: " + e);
+            }
+        }
+        StringBuilder out = new StringBuilder();
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            Toast t = ShadowToast.getLatestToast();
+            out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+            if (t.getView() != null) {
+                Screen.print(t.getView(), out);
+            }
+        }
+        if (stack.isEmpty()) {
+            System.out.print(out.append("== no activity: the app has closed\n"));
+            return;
+        }
+        out.append("== ").append(top().getClass().getSimpleName()).append('\n');
+        for (View root : roots()) {
+            out.append(root == top().getWindow().getDecorView() ? "-- activity" : "-- dialog " + dialogName(root)).append('\n');
+            Screen.print(root, out);
+        }
+        System.out.print(out);
+    }
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    /** The top activity's showing dialogs, top-most first: platform and fragment dialogs. */
+    private List<Dialog> dialogs() {
+        List<Dialog> found = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && activity(d.getContext()) == top() && !found.contains(d)) {
+                found.add(0, d);
+            }
+        }
+        return found;
+    }
+
+    /** Windows from the top down: dialogs, DialogX dialogs inside the activity, the activity. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        if (!stack.isEmpty()) {
+            dialogs().forEach(d -> roots.add(d.getWindow().getDecorView()));
+            View decor = top().getWindow().getDecorView();
+            roots.addAll(Screen.dialogs(decor));
+            roots.add(decor);
+        }
+        return roots;
+    }
+
+    /** The class name of the DialogFragment, DialogX dialog or platform Dialog showing a window. */
+    private String dialogName(View root) {
+        List<Object> owners = new ArrayList<>(BaseDialog.getRunningDialogList());
+        if (top() instanceof FragmentActivity) {
+            all(((FragmentActivity) top()).getSupportFragmentManager(), owners);
+        }
+        owners.addAll(dialogs());
+        for (Object o : owners) {
+            Dialog d = o instanceof DialogFragment ? ((DialogFragment) o).getDialog() : o instanceof Dialog ? (Dialog) o : null;
+            if (d != null && d.getWindow().getDecorView() == root || o instanceof BaseDialog && ((BaseDialog) o).getDialogView() == root) {
+                return o.getClass().getSimpleName();
+            }
+        }
+        return root.getClass().getSimpleName();
+    }
+
+    private static List<Object> all(FragmentManager fm, List<Object> out) {
+        for (Fragment f : fm.getFragments()) {
+            out.add(f);
+            all(f.getChildFragmentManager(), out);
+        }
+        return out;
+    }
+
+    private static Activity activity(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
+    }
+}

@@ -1,0 +1,22 @@
+package g4;
+
+import android.graphics.Rect;
+
+import java.util.List;
+
+/**
+ * Stand-in for MagicIndicator's IPagerIndicator (the name g4.c_2 is the one the app calls): the
+ * mark under the current tab.
+ */
+public interface c_2 {
+
+    /**
+     * The bounds of every title view in the strip, left to right, after each layout.
+     */
+    void onPositionDataProvide(List<Rect> tabs);
+
+    /**
+     * The pager moved: page position is shown, shifted by positionOffset (0..1) towards the next.
+     */
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+}
