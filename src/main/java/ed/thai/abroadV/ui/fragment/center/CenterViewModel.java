@@ -191,9 +191,9 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
         mobile.set(data.getNickname());
         if (!TextUtils.isEmpty(data.getAvatar())) {
 
-            // The avatar is a relative path added to a fixed host prefix, e.g. "a/1.png" becomes
+            // The avatar is a relative path added to the static host prefix, e.g. "a/1.png" becomes
             // prefix + "a/1.png".
-            headerUrl.set("https://static.app.example/" + data.getAvatar());
+            headerUrl.set(System.getProperty("abroadV.staticUrl", "https://static.app.example/") + data.getAvatar());
         }
 
         // Any value other than male shows the girl icon.

@@ -105,7 +105,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                     @Override
                     public void onBindView(BannerImageHolder holder, BannerBean data, int position, int size) {
                         Glide.with(holder.itemView)
-                                .load("https://static.images.example/" + data.getImage())
+                                .load(System.getProperty("abroadV.staticUrl", "https://static.images.example/") + data.getImage())
                                 .into(holder.imageView);
                     }
                 })
@@ -177,7 +177,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
      * been laid out yet, its width is 0 and so is the height.
      */
     public final void adjustBannerHeight(BannerBean banner) {
-        Glide.with(this).asBitmap().load("https://static.images.example/" + banner.getImage()).into(new CustomTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(System.getProperty("abroadV.staticUrl", "https://static.images.example/") + banner.getImage()).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 // Scale the banner height so the image keeps its aspect ratio at the banner's width

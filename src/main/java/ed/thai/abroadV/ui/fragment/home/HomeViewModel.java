@@ -20,7 +20,8 @@ import ed.thai.libcoremodel.manage.SystemStateJudge;
 import java.util.List;
 
 /**
- * Requests banners and countries when created and hands the results to the fragment through uc.
+ * Requests banners, countries and the user when created and hands the first two to the fragment
+ * through uc.
  */
 public class HomeViewModel extends BaseViewModel<DataRepository> {
 
@@ -34,9 +35,10 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     public void onCreate() {
         super.onCreate();
         LogUtils.d("onCreate");
-        // The two requests run independently, so their results can arrive in either order.
+        // The requests run independently, so their results can arrive in either order.
         getBanner();
         getCountry();
+        getUserInfo();
     }
 
     private void getCountry() {
