@@ -75,6 +75,7 @@ public class BackendServer {
      */
     private static final int[] GLYPHS = {0x7B6F, 0x2C97, 0x73E7, 0x73CF, 0x5BC9, 0x79CF, 0x79EF, 0x7249, 0x7BEF, 0x7BCF};
     private static HttpServer server;
+    private static BackendServer current;
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final JsonObject seed;
@@ -93,7 +94,7 @@ public class BackendServer {
      */
     public static synchronized String start(int port) throws IOException {
         if (server != null) stop();
-        BackendServer backend = new BackendServer(readSeed());
+        BackendServer backend = current = new BackendServer(readSeed());
         InetAddress loopback = InetAddress.getLoopbackAddress();
         server = HttpServer.create(new InetSocketAddress(loopback, port), 0);
         server.createContext("/", backend::serve);
@@ -119,6 +120,16 @@ public class BackendServer {
         String code = "wx" + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
         wechatCodes.put(code, "wx-openid-standin");
         return code;
+    }
+
+    /**
+     * Ends every session, as a server does when logins expire: a call with an earlier token then
+     * answers the token-invalid code.
+     */
+    public static void expireSessions() {
+        synchronized (current) {
+            current.tokens.clear();
+        }
     }
 
     /**
@@ -484,13 +495,14 @@ public class BackendServer {
     }
 
     /**
-     * Puts the college first in the history, once.
+     * Puts the college first in the history, once; a record seen again keeps its id.
      */
     private Object addHistory(User user, Request r) {
         int collegeId = r.number("collegeId", 0);
         college(collegeId);
-        user.history.remove(find(user.history, collegeId));
-        user.history.add(0, entry(collegeId));
+        JsonObject present = find(user.history, collegeId), entry = entry(collegeId);
+        if (user.history.remove(present)) entry.add("id", present.get("id"));
+        user.history.add(0, entry);
         return "已记录";
     }
 

@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Checkable;
 import android.widget.TextView;
 
@@ -118,8 +119,9 @@ public final class Screen {
     }
 
     private static boolean visible(View v) {
+        // Robolectric's WebView measures itself 0x0, so its size says nothing.
         return v.getVisibility() == View.VISIBLE && v.getAlpha() > 0
-                && !(v.isLaidOut() && (v.getWidth() == 0 || v.getHeight() == 0));
+                && (v instanceof WebView || !(v.isLaidOut() && (v.getWidth() == 0 || v.getHeight() == 0)));
     }
 
     private static String idName(View v) {
@@ -150,6 +152,10 @@ public final class Screen {
         }
         if (!TextUtils.isEmpty(v.getContentDescription())) {
             s.append(" desc=").append(quote(v.getContentDescription()));
+            shows = true;
+        }
+        if (v instanceof WebView) {
+            s.append(" url=").append(((WebView) v).getUrl());
             shows = true;
         }
         if (v instanceof Checkable) {

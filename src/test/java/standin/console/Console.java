@@ -18,6 +18,8 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -144,10 +146,26 @@ public class Console {
         switch (w[0]) {
             case "tap":
                 View v = find(rest);
+                // A link inside a text (a ClickableSpan over the tapped words) takes the tap itself.
+                CharSequence words = v instanceof TextView ? ((TextView) v).getText() : "";
+                int at = words.toString().indexOf(rest);
+                ClickableSpan[] link = words instanceof Spanned && at >= 0
+                        ? ((Spanned) words).getSpans(at, at + rest.length(), ClickableSpan.class) : new ClickableSpan[0];
+                if (link.length > 0) {
+                    link[0].onClick(v);
+                    break;
+                }
                 while (!v.isClickable() && v.getParent() instanceof View) {
                     v = (View) v.getParent();
                 }
                 v.performClick();
+                break;
+            case "press":
+                View lp = find(rest);
+                while (!lp.isLongClickable() && lp.getParent() instanceof View) {
+                    lp = (View) lp.getParent();
+                }
+                lp.performLongClick();
                 break;
             case "type":
                 TextView field = (TextView) find(w[1]);
@@ -173,10 +191,13 @@ public class Console {
                     System.out.println("! no WeChat request is pending");
                 }
                 break;
+            case "expire":
+                BackendServer.expireSessions();
+                break;
             case "screen":
                 break;
             default:
-                System.out.println("! unknown: tap <id|text>, type <id> <text>, back, wait <ms>, open <activity>, sms, wechat, screen");
+                System.out.println("! unknown: tap <id|text>, press <id|text>, type <id> <text>, back, wait <ms>, open <activity>, sms, wechat, expire, screen");
         }
     }
 
@@ -228,6 +249,16 @@ public class Console {
                 if (!WechatApp.receive(i)) {
                     System.out.println("(started outside the app: " + i + ")");
                 }
+                continue;
+            }
+            int k = stack.size() - 1;
+            while (k >= 0 && (stack.get(k).get().isFinishing() || !stack.get(k).get().getClass().getName().equals(c.getClassName()))) {
+                k--;
+            }
+            // A singleTask activity already running takes the new intent; those above it close.
+            if (k >= 0 && app.getPackageManager().getActivityInfo(c, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                stack.subList(k + 1, stack.size()).forEach(a -> a.get().finish());
+                stack.get(k).newIntent(i);
                 continue;
             }
             if (!stack.isEmpty()) {

@@ -14,6 +14,7 @@ import command.BindingCommand;
 import ed.thai.abroadV.R;
 import ed.thai.abroadV.ui.dialog.scheme.SchemeDialog;
 import ed.thai.abroadV.ui.toolbar.ToolbarViewModel;
+import ed.thai.libcoremodel.bus.Messenger;
 import ed.thai.libcoremodel.data.source.DataRepository;
 import ed.thai.libcoremodel.data.source.http.HttpWrapper;
 import ed.thai.libcoremodel.entity.SchoolDetailsBean;
@@ -81,6 +82,7 @@ public class SchoolDetailsViewModel extends ToolbarViewModel<DataRepository> {
                             collectStr.set(isCollect ?
                                     Utils.getApp().getString(R.string.collect) :
                                     Utils.getApp().getString(R.string.not_collect));
+                            Messenger.getDefault().sendNoMsg("collect");
                         }
                         , throwable -> {
                             LogUtils.e(throwable.getMessage());
@@ -115,12 +117,12 @@ public class SchoolDetailsViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     private void showConsultDialog() {
-        // The dialog receives the current isCollect. Its collect listener updates only the icon
-        // and label, through setCollect.
+        // The dialog receives the current isCollect. Its collect listener keeps isCollect, the
+        // icon and the label in step with the dialog's toggle.
         SchemeDialog schemeDialog = SchemeDialog.newInstance(mSchoolDetailsBean, isCollect);
         schemeDialog.init(ActivityUtils.getTopActivity());
         schemeDialog.show();
-        schemeDialog.setCollectListener(this::setCollect);
+        schemeDialog.setCollectListener(collected -> setCollect(isCollect = collected));
     }
 
     public BindingCommand<Void> consultClick = new BindingCommand<Void>(new BindingAction() {

@@ -16,6 +16,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import rx.RxSchedulers;
 import ed.thai.abroadV.ui.activity.contact.ContactActivity;
 import ed.thai.libcoremodel.base.BaseViewModel;
+import ed.thai.libcoremodel.bus.Messenger;
 import ed.thai.libcoremodel.bus.event.SingleLiveEvent;
 import ed.thai.libcoremodel.data.source.DataRepository;
 import ed.thai.libcoremodel.data.source.http.HttpWrapper;
@@ -97,6 +98,7 @@ public class SchemeDialogViewModel extends BaseViewModel<DataRepository> {
                     collectImg.set(isCollect ? 2131230925 : 2131230924);
                     collectStr.set(isCollect ? Utils.getApp().getString(2131886304) : Utils.getApp().getString(2131886303));
                     uc.collectChanged.setValue(isCollect);
+                    Messenger.getDefault().sendNoMsg("collect");
                 }, throwable -> LogUtils.e(throwable.getMessage())));
     }
 
@@ -106,7 +108,7 @@ public class SchemeDialogViewModel extends BaseViewModel<DataRepository> {
         int degreeId = observableDegreeList.isEmpty() ? 0 : observableDegreeList.get(mDegreePosition).getBean().getId();
         int majorId = observableMajorList.isEmpty() ? 0 : observableMajorList.get(mMajorPosition).getBean().getId();
         showDialog();
-        addSubscribe(HttpWrapper.order(countryId, degreeId, majorId, userId)
+        addSubscribe(HttpWrapper.order(countryId, majorId, degreeId, userId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(s -> {
                     // The contact screen opens either way, but the dialog fragment event fires
