@@ -18,10 +18,15 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -48,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,6 +63,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -77,6 +84,8 @@ public class Console {
     private final AtomicInteger busy = new AtomicInteger();
     private Application app;
     private int toasts;
+    /** The last permission request answered with allow or deny. */
+    private ShadowActivity.PermissionsRequest answered;
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(Console.class);
@@ -156,6 +165,12 @@ public class Console {
                     break;
                 }
                 while (!v.isClickable() && v.getParent() instanceof View) {
+                    if (v.getParent() instanceof AbsListView) {
+                        AbsListView list = (AbsListView) v.getParent();
+                        int item = list.getPositionForView(v);
+                        list.performItemClick(v, item, list.getItemIdAtPosition(item));
+                        return;
+                    }
                     v = (View) v.getParent();
                 }
                 v.performClick();
@@ -194,10 +209,17 @@ public class Console {
             case "expire":
                 BackendServer.expireSessions();
                 break;
+            case "allow":
+            case "deny":
+                answer(w[0].equals("allow"));
+                break;
+            case "look":
+                look((ImageView) find(rest));
+                break;
             case "screen":
                 break;
             default:
-                System.out.println("! unknown: tap <id|text>, press <id|text>, type <id> <text>, back, wait <ms>, open <activity>, sms, wechat, expire, screen");
+                System.out.println("! unknown: tap <id|text>, press <id|text>, type <id> <text>, back, wait <ms>, open <activity>, sms, wechat, expire, allow, deny, look <id>, screen");
         }
     }
 
@@ -224,6 +246,44 @@ public class Console {
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (top != null) {
             top().onBackPressed();
+        }
+    }
+
+    /** The top activity's permission request not yet answered, or null. */
+    private ShadowActivity.PermissionsRequest pendingPermissions() {
+        ShadowActivity.PermissionsRequest r = stack.isEmpty() ? null : shadowOf(top()).getLastRequestedPermission();
+        return r == answered ? null : r;
+    }
+
+    /** Answers the pending permission request as the system's permission dialog does. */
+    private void answer(boolean allow) {
+        ShadowActivity.PermissionsRequest r = pendingPermissions();
+        if (r == null) {
+            throw new IllegalStateException("no permission request is pending");
+        }
+        answered = r;
+        int[] results = new int[r.requestedPermissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(app).grantPermissions(r.requestedPermissions);
+        }
+        top().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+    }
+
+    /** Prints the picture an image view shows, dark pixels as '#', so that what is drawn in it can be read. */
+    private void look(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) {
+            throw new IllegalArgumentException("no picture in " + view);
+        }
+        Bitmap b = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int step = Math.max(1, (b.getWidth() + 79) / 80);
+        for (int y = step; y < b.getHeight(); y += 2 * step) {
+            StringBuilder row = new StringBuilder();
+            for (int x = 0; x < b.getWidth(); x += step) {
+                int p = b.getPixel(x, y);
+                row.append((p >> 16 & 0xFF) + (p >> 8 & 0xFF) + (p & 0xFF) < 384 ? '#' : ' ');
+            }
+            System.out.println("| " + row);
         }
     }
 
@@ -308,6 +368,9 @@ public class Console {
             return;
         }
         out.append("== ").append(top().getClass().getSimpleName()).append('\n');
+        if (pendingPermissions() != null) {
+            out.append("-- permission request ").append(String.join(", ", pendingPermissions().requestedPermissions)).append(" (allow / deny)\n");
+        }
         for (View root : roots()) {
             out.append(root == top().getWindow().getDecorView() ? "-- activity" : "-- dialog " + dialogName(root)).append('\n');
             Screen.print(root, out);
@@ -330,10 +393,15 @@ public class Console {
         return found;
     }
 
-    /** Windows from the top down: dialogs, DialogX dialogs inside the activity, the activity. */
+    /** Windows from the top down: popup windows (a spinner's list), dialogs, DialogX dialogs inside the activity, the activity. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         if (!stack.isEmpty()) {
+            for (View w : WindowManagerGlobal.getInstance().getWindowViews()) {
+                if (w.getClass().getName().startsWith("android.widget.PopupWindow") && w.isShown()) {
+                    roots.add(0, w);
+                }
+            }
             dialogs().forEach(d -> roots.add(d.getWindow().getDecorView()));
             View decor = top().getWindow().getDecorView();
             roots.addAll(Screen.dialogs(decor));

@@ -1,8 +1,11 @@
 package ed.thai.abroadV.ui.dialog.verificationCode;
 
 import android.app.Application;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.Base64;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
@@ -12,7 +15,9 @@ import command.BindingCommand;
 import ed.thai.libcoremodel.base.BaseViewModel;
 import ed.thai.libcoremodel.bus.event.SingleLiveEvent;
 import ed.thai.libcoremodel.data.source.DataRepository;
+import ed.thai.libcoremodel.data.source.http.HttpWrapper;
 import ed.thai.libcoremodel.entity.VerificationImageBean;
+import rx.RxSchedulers;
 
 /**
  * 图片验证码弹框ViewModel
@@ -92,6 +97,19 @@ public class PictureVerificationCodeDialogViewModel extends BaseViewModel<DataRe
             return;
         }
         showDialog();
+        // The backend checks the code against the captchaId of the image shown and then sends the
+        // SMS code; a captcha is used up by any attempt, so a failure fetches a new one.
+        String captchaId = mVerificationImageBean == null ? "" : mVerificationImageBean.getCaptchaId();
+        addSubscribe(HttpWrapper.getCode(mMobile, captchaId, verificationCode.get())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(s -> {
+                    dismissDialog();
+                    uc.confirmEvent.setValue(verificationCode.get());
+                }, e -> {
+                    dismissDialog();
+                    toast(e.getMessage());
+                    getImageData();
+                }));
     }
 
     // 6: 键盘完成键
@@ -118,7 +136,18 @@ public class PictureVerificationCodeDialogViewModel extends BaseViewModel<DataRe
         getImageData();
     }
 
+    /**
+     * The image data is a data URL ("data:image/png;base64,..."); the part after the comma is the
+     * picture.
+     */
     private void getImageData() {
-
+        addSubscribe(HttpWrapper.getCaptcha()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(bean -> {
+                    mVerificationImageBean = bean;
+                    byte[] image = Base64.decode(bean.getData().substring(bean.getData().indexOf(',') + 1), Base64.DEFAULT);
+                    verificationCodePicture.set(new BitmapDrawable(getApplication().getResources(),
+                            BitmapFactory.decodeByteArray(image, 0, image.length)));
+                }, e -> toast(e.getMessage())));
     }
 }

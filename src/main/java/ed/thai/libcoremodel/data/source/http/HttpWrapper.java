@@ -17,6 +17,7 @@ import ed.thai.libcoremodel.entity.LoginBean;
 import ed.thai.libcoremodel.entity.SchoolDetailsBean;
 import ed.thai.libcoremodel.entity.SchoolListBean;
 import ed.thai.libcoremodel.entity.UserData;
+import ed.thai.libcoremodel.entity.VerificationImageBean;
 import ed.thai.libcoremodel.entity.VersionBean;
 import ed.thai.libcoremodel.http.Response;
 import ed.thai.libcoremodel.manage.SystemStateJudge;
@@ -130,11 +131,29 @@ public class HttpWrapper {
     }
 
     /**
+     * 图片验证码
+     */
+    public static ApiCall<VerificationImageBean> getCaptcha() {
+        return BaseRequest.form("/captcha").asClass(VerificationImageBean.class);
+    }
+
+    /**
      * 发送验证码
      */
     public static ApiCall<String> getCode(String phone) {
         return BaseRequest.post("/login/send-code")
                 .addParam("phone", phone)
+                .asString();
+    }
+
+    /**
+     * 校验图片验证码后发送验证码
+     */
+    public static ApiCall<String> getCode(String phone, String captchaId, String captcha) {
+        return BaseRequest.post("/login/send-code")
+                .addParam("phone", phone)
+                .addParam("captchaId", captchaId)
+                .addParam("captcha", captcha)
                 .asString();
     }
 
