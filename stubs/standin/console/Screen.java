@@ -5,10 +5,13 @@
 package standin.console;
 
 import android.content.res.Resources;
+import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.Checkable;
 import android.widget.TextView;
 
@@ -116,6 +119,25 @@ public final class Screen {
             }
         }
         return null;
+    }
+
+    /**
+     * A finger's tap on v: a click on v or its nearest clickable parent, or, on a row of a list, a
+     * touch down and up on the row, so the list's own tap handling runs.
+     */
+    public static void tap(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AbsListView)) {
+            v = (View) v.getParent();
+        }
+        if (v.isClickable() || !(v.getParent() instanceof AbsListView)) {
+            v.performClick();
+            return;
+        }
+        View list = (View) v.getParent();
+        float x = (v.getLeft() + v.getRight()) / 2f, y = (v.getTop() + v.getBottom()) / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static boolean visible(View v) {

@@ -25,7 +25,6 @@ import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
-import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -68,6 +67,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.backend.BackendServer;
+import standin.gallery.Gallery;
 import standin.sms.SmsGateway;
 import standin.wechat.WechatApp;
 
@@ -86,6 +86,8 @@ public class Console {
     private int toasts;
     /** The last permission request answered with allow or deny. */
     private ShadowActivity.PermissionsRequest answered;
+    /** The permission dialog the last request started (Robolectric's, answered by allow / deny). */
+    private Intent permissionDialog;
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(Console.class);
@@ -133,6 +135,7 @@ public class Console {
                 }
             };
         });
+        Gallery.install();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         app.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         settle();
@@ -164,16 +167,7 @@ public class Console {
                     link[0].onClick(v);
                     break;
                 }
-                while (!v.isClickable() && v.getParent() instanceof View) {
-                    if (v.getParent() instanceof AbsListView) {
-                        AbsListView list = (AbsListView) v.getParent();
-                        int item = list.getPositionForView(v);
-                        list.performItemClick(v, item, list.getItemIdAtPosition(item));
-                        return;
-                    }
-                    v = (View) v.getParent();
-                }
-                v.performClick();
+                Screen.tap(v);
                 break;
             case "press":
                 View lp = find(rest);
@@ -267,7 +261,11 @@ public class Console {
         if (allow) {
             shadowOf(app).grantPermissions(r.requestedPermissions);
         }
-        top().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+        // Through the permission dialog's intent, so the request really pending (not a later one
+        // the activity refused meanwhile) gets the answer.
+        shadowOf(top()).receiveResult(permissionDialog, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", r.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
     }
 
     /** Prints the picture an image view shows, dark pixels as '#', so that what is drawn in it can be read. */
@@ -306,7 +304,9 @@ public class Console {
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; moved = true) {
             ComponentName c = i.resolveActivity(app.getPackageManager());
             if (c == null || !app.getPackageName().equals(c.getPackageName())) {
-                if (!WechatApp.receive(i)) {
+                if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction())) {
+                    permissionDialog = i;
+                } else if (!WechatApp.receive(i) && (stack.isEmpty() || !Gallery.receive(top(), i))) {
                     System.out.println("(started outside the app: " + i + ")");
                 }
                 continue;

@@ -135,7 +135,7 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
         if (!TextUtils.isEmpty(userData.getAvatar())) {
             // The server stores a bare name. The host prefix is added for display only, while
             // fileName keeps the bare name that updateUser sends back.
-            avatarUrl.set("https://static.media-host.example/" + userData.getAvatar());
+            avatarUrl.set(System.getProperty("abroadV.staticUrl", "https://static.media-host.example/") + userData.getAvatar());
             fileName = userData.getAvatar();
         }
         mobile.set(userData.getUser().getPhone());
