@@ -55,8 +55,8 @@ import standin.sms.SmsGateway;
  * missing parameter or a wrong code, 401 a missing or unknown token, 404 nothing there, 409 a
  * phone bound to another account, 304 no newer version. Parameters are read from the query, the
  * form or multipart body, and the headers, in that order. Paths that need a user take it from
- * "Authorization: Bearer &lt;token&gt;". Files (uploads, the contact picture, the banner images) are
- * served under /static/NAME.
+ * "Authorization: Bearer &lt;token&gt;". Files (uploads, the contact picture, the banner and college
+ * images) are served under /static/NAME.
  * <p>
  * Start it with start(port) (0 picks a free port), which gives the base URL, or from main(); the
  * seed file is read from the path in the system property abroadV.seed, by default
@@ -158,6 +158,9 @@ public class BackendServer {
         files.put(picture, png(25, 25, 8, (x, y) -> cells.nextBoolean()));
         for (JsonElement banner : seed.getAsJsonArray("banners")) {
             files.put(banner.getAsJsonObject().get("image").getAsString(), png(25, 10, 12, (x, y) -> (x + y) % 2 == 0));
+        }
+        for (JsonElement college : seed.getAsJsonArray("colleges")) {
+            files.put(college.getAsJsonObject().get("thumb").getAsString(), png(8, 6, 10, (x, y) -> y > 3));
         }
     }
 

@@ -20,6 +20,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
@@ -54,6 +55,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -123,6 +126,8 @@ public class Console {
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // The app reads its process name from /proc/<pid>/cmdline.
+        ShadowProcess.setPid((int) ProcessHandle.current().pid());
         Function<? super Runnable, ? extends Runnable> outer = RxJavaPlugins.getScheduleHandler();
         RxJavaPlugins.setScheduleHandler(r -> {
             Runnable task = outer == null ? r : outer.apply(r);
@@ -138,7 +143,7 @@ public class Console {
         Gallery.install();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         app.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        settle();
+        settle(true);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             if (!line.isBlank()) {
@@ -148,7 +153,8 @@ public class Console {
                 } catch (Exception e) {
                     System.out.println("! " + e);
                 }
-                settle();
+                // Looking at the screen takes no time.
+                settle(!line.strip().equals("screen"));
             }
         }
     }
@@ -170,11 +176,13 @@ public class Console {
                 Screen.tap(v);
                 break;
             case "press":
-                View lp = find(rest);
-                while (!lp.isLongClickable() && lp.getParent() instanceof View) {
-                    lp = (View) lp.getParent();
-                }
-                lp.performLongClick();
+                Screen.press(find(rest));
+                break;
+            case "scroll":
+                Screen.scroll(find(rest), this::tick);
+                break;
+            case "pull":
+                Screen.pull(find(rest), this::tick);
                 break;
             case "type":
                 TextView field = (TextView) find(w[1]);
@@ -213,13 +221,13 @@ public class Console {
             case "screen":
                 break;
             default:
-                System.out.println("! unknown: tap <id|text>, press <id|text>, type <id> <text>, back, wait <ms>, open <activity>, sms, wechat, expire, allow, deny, look <id>, screen");
+                System.out.println("! unknown: tap <id|text>, press <id|text>, scroll <id|text>, pull <id|text>, type <id> <text>, back, wait <ms>, open <activity>, sms, wechat, expire, allow, deny, look <id>, screen");
         }
     }
 
-    /** The view a finger would touch: on the top-most dialog first. */
+    /** The view a finger would touch: on the top-most dialog if one shows, else on the activity. */
     private View find(String key) {
-        View v = key.isEmpty() ? null : Screen.find(roots(), key);
+        View v = key.isEmpty() || stack.isEmpty() ? null : Screen.find(roots().subList(0, 1), key);
         if (v == null) {
             throw new IllegalArgumentException("no view " + key);
         }
@@ -298,8 +306,7 @@ public class Console {
 
     /** Runs the main looper for 20 ms while 20 ms of real time pass, and follows activity starts and finishes. */
     private boolean step() throws Exception {
-        Thread.sleep(20);
-        shadowMainLooper().idleFor(Duration.ofMillis(20));
+        tick();
         boolean moved = false;
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; moved = true) {
             ComponentName c = i.resolveActivity(app.getPackageManager());
@@ -344,11 +351,34 @@ public class Console {
         return moved;
     }
 
-    /** Runs until the main looper and Rx work have been quiet for 300 ms (at most 10 s), then prints the screen. */
-    private void settle() throws Exception {
-        for (int i = 0, quiet = 0; i < 500 && quiet < 300; i++) {
+    /**
+     * Lets 20 ms of real time pass for the background work, then runs the main looper's tasks due
+     * in the next 20 ms one by one: idleFor would also run the frames that an endless animation
+     * (a spinner) asks for, each moving the clock on, for as long as it runs.
+     */
+    private void tick() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        long end = SystemClock.uptimeMillis() + 20;
+        for (Duration next; !(next = shadowMainLooper().getNextScheduledTaskTime()).isZero() && next.toMillis() <= end; ) {
+            shadowMainLooper().runOneTask();
+        }
+        if (SystemClock.uptimeMillis() < end) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()));
+        }
+    }
+
+    /**
+     * If run, runs until no activity has come or gone and no Rx work has run for 300 ms (at most
+     * 10 s); then prints the screen.
+     */
+    private void settle(boolean run) throws Exception {
+        for (int i = 0, quiet = 0; run && i < 500 && quiet < 300; i++) {
             try {
-                quiet = step() || busy.get() > 0 || !shadowMainLooper().isIdle() ? 0 : quiet + 20;
+                quiet = step() || busy.get() > 0 ? 0 : quiet + 20;
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 System.out.println("! crash: " + e);

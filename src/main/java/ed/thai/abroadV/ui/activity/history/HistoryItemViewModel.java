@@ -73,7 +73,7 @@ public class HistoryItemViewModel extends MultiItemViewModel<HistoryViewModel> {
         // ignored.
         HistoryBean.ResultBean.CollegeBean collegeBean = bean.getCollege().get(0);
         college.set(collegeBean);
-        imageUrl.set("https://static.app.example/" + collegeBean.getThumb());
+        imageUrl.set(System.getProperty("abroadV.staticUrl", "https://static.app.example/") + collegeBean.getThumb());
         // Tag views are only appended, never cleared, so binding the same item twice duplicates
         // its tags.
         for (HistoryBean.ResultBean.CollegeBean.TagBean item : collegeBean.getTag()) {

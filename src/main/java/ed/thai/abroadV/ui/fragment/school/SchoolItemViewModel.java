@@ -44,7 +44,7 @@ public class SchoolItemViewModel extends MultiItemViewModel<SchoolViewModel> {
         this.bean = bean;
         resultBean.set(bean);
         // The item's thumb value is appended to a fixed URL prefix.
-        thumbUrl.set("https://static.app.example/" + bean.getThumb());
+        thumbUrl.set(System.getProperty("abroadV.staticUrl", "https://static.app.example/") + bean.getThumb());
         List<SchoolListBean.ResultBean.TagBean> tagBeans = bean.getTag();
         // Clearing first means that binding again replaces the tag views instead of adding to
         // them.

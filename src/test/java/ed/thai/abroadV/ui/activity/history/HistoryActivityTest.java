@@ -81,6 +81,8 @@ public class HistoryActivityTest {
         assertEquals("浏览历史", ((TextView) activity.findViewById(R.id.titleView)).getText().toString());
         assertEquals("橡树湾大学", name(list, 0));
         assertEquals("河谷理工学院", name(list, 1));
+        HistoryViewModel viewModel = new ViewModelProvider(activity).get(HistoryViewModel.class);
+        assertEquals(System.getProperty("abroadV.staticUrl") + "college/3.png", viewModel.pagedList.getValue().get(0).imageUrl.get());
         list.getChildAt(1).performClick();
         Intent next = shadowOf(Utils.getApp()).getNextStartedActivity();
         assertEquals(SchoolDetailsActivity.class.getName(), next.getComponent().getClassName());

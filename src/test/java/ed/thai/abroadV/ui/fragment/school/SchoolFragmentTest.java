@@ -64,6 +64,7 @@ public class SchoolFragmentTest {
         TestBackend.await(() -> allModel.pagedList.getValue() != null && allModel.pagedList.getValue().size() == 8
                 && usaModel.pagedList.getValue() != null && usaModel.pagedList.getValue().size() == 2);
         assertEquals(List.of("橡树湾大学", "湖畔艺术学院"), names(usaModel.pagedList.getValue()));
+        assertEquals(System.getProperty("abroadV.staticUrl") + "college/3.png", usaModel.pagedList.getValue().get(0).thumbUrl.get());
 
         RecyclerView list = usa.getView().findViewById(R.id.recyclerView);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
