@@ -77,7 +77,7 @@ public class BaseRequest<P extends Param<P>, R extends BaseRequest<P, R>>
         // interceptor. Other tags affect param only.
         if (type == ProgressKey.class) {
             client = client.newBuilder()
-                    .addInterceptor(new LoggingInterceptor())
+                    .addInterceptor(new ProgressInterceptor(client))
                     .build();
         }
         return self();
@@ -124,11 +124,11 @@ public class BaseRequest<P extends Param<P>, R extends BaseRequest<P, R>>
         // client.
         if (builtClient != null) return builtClient;
         OkHttpClient okClient = client;
-        // In debug mode the builder starts with a progress interceptor. Otherwise a builder is
+        // In debug mode the builder starts with a logging interceptor. Otherwise a builder is
         // created only when some setting differs, so with nothing changed the shared client is
         // returned as it is.
         OkHttpClient.Builder temp = !DebugMode.isEnabled() ? null
-                : okClient.newBuilder().addInterceptor(new ProgressInterceptor(okClient));
+                : okClient.newBuilder().addInterceptor(new LoggingInterceptor());
         if (connectTimeout != 0L) {
             if (temp == null) temp = okClient.newBuilder();
             temp.connectTimeout(connectTimeout, TimeUnit.MILLISECONDS);

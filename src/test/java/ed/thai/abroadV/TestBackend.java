@@ -39,6 +39,13 @@ public final class TestBackend {
         return base;
     }
 
+    /** Points the app at a port where nothing listens, so its requests fail as with no network. */
+    public static void offline() throws java.io.IOException {
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty("abroadV.baseUrl", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+    }
+
     /** Signs the phone in by SMS and stores the token and the user, as LoginViewModel does. */
     public static LoginBean login(String phone) {
         start();

@@ -23,9 +23,9 @@ public class ItemFaqBindingImpl extends ItemFaqBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with an id but no expression take slots 3 to 5. Slot 0 is the root, which makes
         // the 6 slots passed to mapBindings.
-        sViewsWithIds.put(R.id.answerIcon, 3);
+        sViewsWithIds.put(R.id.containerLayout, 3);
         sViewsWithIds.put(R.id.questionIcon, 4);
-        sViewsWithIds.put(R.id.answerText, 5);
+        sViewsWithIds.put(R.id.answerIcon, 5);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -79,7 +79,7 @@ public class MyGsonConverter implements d_2 {
             Response response = gson.fromJson(s, Response.class);
             // For a non-ok code, the returned object is a Response holding the code and message,
             // with data set to "", whatever T is.
-            if (!response.isOk()) {
+            if (response != null && !response.isOk()) {
                 Response errorResponse = new Response();
                 errorResponse.setCode(response.getCode());
                 errorResponse.setErrorMsg(response.getErrorMsg());

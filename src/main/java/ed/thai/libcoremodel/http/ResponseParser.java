@@ -61,8 +61,9 @@ public class ResponseParser<T> extends d_2<T> {
     public T onParse(okhttp3.Response response) throws IOException {
         final Response<T> data = h5.c_2.b(response, Response.class, types);
         T t = data.getData();
+        // An ok answer with no data gives a String caller the message instead.
         if (t == null && types[0] == String.class) {
-            t = (T) data.getData();
+            t = (T) data.getErrorMsg();
         }
         // A non-ok code throws even when data is present, so callers that need only the code and
         // message handle it in onError. ErrorInfo parses the code string back with parseInt.

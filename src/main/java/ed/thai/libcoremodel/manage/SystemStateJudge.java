@@ -69,11 +69,11 @@ public class SystemStateJudge {
 
 
     public static String getRefreshToken() {
-        return KeyValueStore.getInstance().getString("token");
+        return KeyValueStore.getInstance().getString("refresh_token");
     }
 
     public static void setRefreshToken(String refreshToken) {
-        KeyValueStore.getInstance().putString("token", refreshToken);
+        KeyValueStore.getInstance().putString("refresh_token", refreshToken);
     }
 
     /**

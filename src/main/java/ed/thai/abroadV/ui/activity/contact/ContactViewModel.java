@@ -16,6 +16,7 @@ import com.hjq.permissions.XXPermissions;
 import com.kongzue.dialogx.DialogX;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.dialogs.TipDialog;
+import com.kongzue.dialogx.dialogs.WaitDialog;
 
 import ed.thai.abroadV.ui.toolbar.ToolbarViewModel;
 import ed.thai.libcoremodel.data.source.DataRepository;
@@ -166,7 +167,8 @@ public class ContactViewModel extends ToolbarViewModel<DataRepository> {
             final String realPath = AppDirs.getSaveDir() + "/" + chatPicture;
             addSubscribe(HttpWrapper.downLoadFile(System.getProperty("abroadV.staticUrl", "https://static.studyhub.example/") + chatPicture, realPath)
                     .compose(RxSchedulers.applySchedulers())
-                    .subscribe(s -> TipDialog.show("保存成功,请在相册中查看！")));
+                    .subscribe(s -> TipDialog.show("保存成功,请在相册中查看！"),
+                            throwable -> TipDialog.show("保存失败", WaitDialog.TYPE.ERROR)));
         }
     }
 }

@@ -48,7 +48,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         if (getWindow().superDispatchTouchEvent(event)) {
             return true;
         }
-        return super.dispatchTouchEvent(event);
+        return onTouchEvent(event);
     }
 
     @Override

@@ -96,5 +96,10 @@ public class SplashViewModel extends BaseViewModel<DataRepository> {
         }
     }
 
-
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        // The splash has gone, so its timer must not open the next screen.
+        mCompositeDisposable.dispose();
+    }
 }

@@ -240,7 +240,11 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
                     // Only the server-assigned file name is kept. It replaces the loaded avatar
                     // name in the next updateUser.
                     fileName = imageResponse.getFilename();
-                }, throwable -> LogUtils.e(throwable.getMessage())));
+                }, throwable -> {
+                    // The preview goes back to the avatar that a save would keep.
+                    avatarUrl.set(fileName == null ? null : System.getProperty("abroadV.staticUrl", "https://static.media-host.example/") + fileName);
+                    toast("头像上传失败");
+                }));
     }
 
     /**
@@ -248,6 +252,12 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
      * must call dismissDialog.
      */
     private void updateUser() {
+        // Until the user has loaded, the form holds no profile, and saving it would overwrite the
+        // stored one with blanks.
+        if (user.get() == null) {
+            toast("用户信息未加载，无法保存");
+            return;
+        }
         showDialog();
         addSubscribe(HttpWrapper.updateUser(nickField.get(), fileName, isMale)
                 .observeOn(RxSchedulers.mainThread())

@@ -125,8 +125,11 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
         viewModel.uc.messageEvent.observe(this,s -> setPendingMessage(s));
     }
     private void onAgreeClicked(Void unused) {
-        // setCallback must have been called before the agree button is tapped.
-        callback.onAgree();
+        // The callback is not kept when the system recreates the dialog; then agreeing only closes
+        // it.
+        if (callback != null) {
+            callback.onAgree();
+        }
         dismiss();
     }
 

@@ -72,6 +72,7 @@ public class CommonDialog extends BaseDialogFragment<CommonDialogBinding, Common
                 // The dialog closes only when a callback has been set; otherwise a tap leaves it
                 // open.
                 if(callback != null){
+                    callback.onLeftClick();
                     dismiss();
                 }
             }
@@ -82,6 +83,7 @@ public class CommonDialog extends BaseDialogFragment<CommonDialogBinding, Common
             public void onChanged(Void unused) {
 
                 if(callback != null){
+                    callback.onRightClick();
                     dismiss();
                 }
             }
@@ -138,7 +140,8 @@ public class CommonDialog extends BaseDialogFragment<CommonDialogBinding, Common
     }
 
     /**
-     * Must be called before a button is tapped, or the buttons will not close the dialog.
+     * Must be called before a button is tapped, or the buttons will not close the dialog. The
+     * callback hears which button was tapped.
      */
     public void setCallback(DialogCallback c){
         this.callback = c;

@@ -35,10 +35,13 @@ public class EditNickDialog extends BaseBottomDialogFragment<EditNickDialogBindi
     }
 
     /**
-     * Reached only with a non-empty nick. The dialog closes after the listener has taken it.
+     * Reached only with a non-empty nick. The dialog closes after the listener, if one is set
+     * (it is not kept when the system recreates the dialog), has taken it.
      */
     private void onNickSaved(String selectedNick) {
-        callback.onSave(selectedNick);
+        if (callback != null) {
+            callback.onSave(selectedNick);
+        }
         dismiss();
     }
 

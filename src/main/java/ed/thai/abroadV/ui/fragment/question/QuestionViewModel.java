@@ -137,7 +137,7 @@ public class QuestionViewModel extends BaseViewModel<DataRepository> {
 
             FaqBean faqBean = loadData(page);
 
-            if (faqBean.getResult() != null && !faqBean.getResult().isEmpty()) {
+            if (faqBean != null && faqBean.getResult() != null && !faqBean.getResult().isEmpty()) {
                 List<FaqBean.ResultBean> result = faqBean.getResult();
                 for (FaqBean.ResultBean resultBean : result
                 ) {

@@ -129,7 +129,7 @@ public class SchoolViewModel extends BaseViewModel<DataRepository> {
                 pageSize = (startPosition / loadSize) + 1;
             }
             SchoolListBean schoolListBean = loadData(pageSize);
-            if (schoolListBean.getResult() != null && !schoolListBean.getResult().isEmpty()) {
+            if (schoolListBean != null && schoolListBean.getResult() != null && !schoolListBean.getResult().isEmpty()) {
                 for (SchoolListBean.ResultBean bean : schoolListBean.getResult()) {
                     items.add(new SchoolItemViewModel(SchoolViewModel.this, bean));
                 }

@@ -54,4 +54,20 @@ public class ContactActivityTest {
         TestBackend.await(() -> saved.length() > 0 && Screen.find(screen, "保存成功,请在相册中查看！") != null);
         assertNotNull(BitmapFactory.decodeFile(saved.getPath()));
     }
+
+    @Test
+    public void failedSaveIsShown() {
+        TestBackend.start();
+        ContactActivity activity = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TextView mobile = activity.findViewById(R.id.contactMobileText);
+        TestBackend.await(() -> "400-800-1234".contentEquals(mobile.getText()));
+        // The picture is no longer where the static host setting points.
+        System.setProperty("abroadV.staticUrl", TestBackend.start() + "/static/gone/");
+        activity.findViewById(R.id.chatIcon).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        List<View> screen = List.of(activity.getWindow().getDecorView());
+        TestBackend.await(() -> Screen.find(screen, "保存失败") != null);
+        TestBackend.start();
+    }
 }

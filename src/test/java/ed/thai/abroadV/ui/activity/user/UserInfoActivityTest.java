@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,13 +52,15 @@ import standin.gallery.Gallery;
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
 
+    private ActivityController<UserInfoActivity> controller;
     private Activity screen;
     private UserInfoViewModel vm;
     private boolean announced;
 
     private void open(String phone) {
         TestBackend.login(phone);
-        screen = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        controller = Robolectric.buildActivity(UserInfoActivity.class).setup();
+        screen = controller.get();
         vm = new ViewModelProvider((UserInfoActivity) screen).get(UserInfoViewModel.class);
         TestBackend.await(() -> vm.nickField.get() != null);
         Messenger.getDefault().register(this, "user", () -> announced = true);
@@ -144,6 +147,18 @@ public class UserInfoActivityTest {
     }
 
     @Test
+    public void nicknameDialogRestoredByTheSystemClosesOnSave() {
+        open("13800000040");
+        tap("nickText");
+        controller.recreate();
+        screen = controller.get();
+        TestBackend.idle(600);
+        ((TextView) find("nickEditText")).setText("小刚");
+        tap("saveButton");
+        assertNull(find("nickEditText"));
+    }
+
+    @Test
     public void emptyNicknameIsRefused() {
         open("13800000033");
         editNick("");
@@ -203,6 +218,23 @@ public class UserInfoActivityTest {
     }
 
     @Test
+    public void failedUploadIsShownAndThePreviewGoesBack() throws Exception {
+        Gallery.install();
+        open("13800000041");
+        tap("avatarImage");
+        tap("拍照");
+        tap("我知道了");
+        allow();
+        Intent camera = shadowOf(screen.getApplication()).getNextStartedActivity();
+        TestBackend.offline();
+        assertTrue(Gallery.receive(screen, camera));
+        TestBackend.await(() -> ShadowToast.getLatestToast() != null
+                && Screen.find(List.of(ShadowToast.getLatestToast().getView()), "头像上传失败") != null);
+        TestBackend.start();
+        assertNull(vm.avatarUrl.get());
+    }
+
+    @Test
     public void permissionNoticeIsShownOnceAcknowledged() {
         open("13800000036");
         tap("avatarImage");
@@ -226,6 +258,18 @@ public class UserInfoActivityTest {
         UserData saved = HttpWrapper.getUserInfo().blockingFirst();
         assertEquals("小红", saved.getNickname());
         assertFalse(saved.isMale());
+    }
+
+    @Test
+    public void saveBeforeTheUserLoadedKeepsTheProfile() throws Exception {
+        TestBackend.login("13800000042");
+        TestBackend.offline();
+        screen = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        TestBackend.idle(600);
+        TestBackend.start();
+        tap("saveButton");
+        assertTrue(HttpWrapper.getUserInfo().blockingFirst().isMale());
+        assertNotNull(Screen.find(List.of(ShadowToast.getLatestToast().getView()), "用户信息未加载，无法保存"));
     }
 
     @Test

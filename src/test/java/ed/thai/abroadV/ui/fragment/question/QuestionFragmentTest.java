@@ -1,9 +1,11 @@
 package ed.thai.abroadV.ui.fragment.question;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagedList;
+import androidx.paging.PositionalDataSource;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -12,6 +14,12 @@ import ed.thai.abroadV.TestBackend;
 import ed.thai.abroadV.ui.activity.home.HomeActivity;
 import ed.thai.abroadV.ui.activity.home.HomeActivityTest;
 import ed.thai.abroadV.ui.fragment.school.SchoolFragmentTest;
+import ed.thai.libcoremodel.base.ViewModelFactory;
+
+import com.blankj.utilcode.util.Utils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +54,22 @@ public class QuestionFragmentTest {
         SchoolFragmentTest.pull(refresh);
         TestBackend.await(() -> model.pagedList.getValue() != before && !refresh.isRefreshing());
         assertEquals("什么时候开始准备留学申请？", model.pagedList.getValue().get(0).result.get().getQuestion());
+    }
+
+    @Test
+    public void failedLaterPageLoadsNothing() throws Exception {
+        TestBackend.start();
+        QuestionViewModel model = ViewModelFactory.getInstance(Utils.getApp()).create(QuestionViewModel.class);
+        List<QuestionItemViewModel> page = new ArrayList<>();
+        TestBackend.offline();
+        model.new FaqPositionalDataSource().loadRange(new PositionalDataSource.LoadRangeParams(10, 10),
+                new PositionalDataSource.LoadRangeCallback<QuestionItemViewModel>() {
+                    @Override
+                    public void onResult(List<QuestionItemViewModel> data) {
+                        page.addAll(data);
+                    }
+                });
+        TestBackend.start();
+        assertTrue(page.isEmpty());
     }
 }

@@ -81,7 +81,7 @@ public class SchoolFragmentTest {
     }
 
     @Test
-    public void rangesMapToOneBasedPagesAndAnEmptyPageEndsTheList() {
+    public void rangesMapToOneBasedPagesAndAnEmptyPageEndsTheList() throws Exception {
         TestBackend.login("13900000104");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HomeFragment home = (HomeFragment) HomeActivityTest.shown(activity);
@@ -102,6 +102,11 @@ public class SchoolFragmentTest {
         // Positions 8 and 10 both fall on page 2, which is empty: nothing is appended.
         source.loadRange(new PositionalDataSource.LoadRangeParams(8, SchoolViewModel.PER_PAGE), callback);
         source.loadRange(new PositionalDataSource.LoadRangeParams(10, SchoolViewModel.PER_PAGE), callback);
+        assertTrue(got.isEmpty());
+        // A page whose request fails (no network) appends nothing either.
+        TestBackend.offline();
+        source.loadRange(new PositionalDataSource.LoadRangeParams(8, SchoolViewModel.PER_PAGE), callback);
+        TestBackend.start();
         assertTrue(got.isEmpty());
     }
 }
