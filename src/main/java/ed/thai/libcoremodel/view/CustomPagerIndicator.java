@@ -12,13 +12,13 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import g4.c_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 /**
  * Tab indicator: a short rounded line under the current tab, in the theme's accent colour, that
  * slides to the next tab as the pager scrolls.
  */
-public class CustomPagerIndicator extends View implements c_2 {
+public class CustomPagerIndicator extends View implements IPagerIndicator {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF line = new RectF();

@@ -5,13 +5,13 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import g4.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Tab title: centred text in the normal colour, switched to the selected colour while its page is
  * the current one.
  */
-public class CustomSimplePagerTitleView extends AppCompatTextView implements d_2 {
+public class CustomSimplePagerTitleView extends AppCompatTextView implements IPagerTitleView {
 
     private int normalColor;
     private int selectedColor;

@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import g4.a_2;
-import g4.c_2;
-import g4.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Stand-in for MagicIndicator's CommonNavigator: a horizontal strip with one title view per tab,
@@ -24,7 +24,7 @@ public class CommonNavigator extends HorizontalScrollView {
     private final FrameLayout content;
     private final LinearLayout titles;
     private boolean adjustMode;
-    private c_2 indicator;
+    private IPagerIndicator indicator;
     private int selected;
 
     public CommonNavigator(Context context) {
@@ -45,17 +45,17 @@ public class CommonNavigator extends HorizontalScrollView {
         setFillViewport(adjustMode);
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(CommonNavigatorAdapter adapter) {
         titles.removeAllViews();
         if (indicator instanceof View) content.removeView((View) indicator);
-        int count = adapter.a();
+        int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
-            titles.addView((View) adapter.c(getContext(), i), adjustMode
+            titles.addView((View) adapter.getTitleView(getContext(), i), adjustMode
                     ? new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f)
                     : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
         if (adjustMode) titles.getLayoutParams().width = FrameLayout.LayoutParams.MATCH_PARENT;
-        indicator = adapter.b(getContext());
+        indicator = adapter.getIndicator(getContext());
         if (indicator instanceof View) {
             content.addView((View) indicator, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
@@ -69,7 +69,7 @@ public class CommonNavigator extends HorizontalScrollView {
         selected = position;
         int count = titles.getChildCount();
         for (int i = 0; i < count; i++) {
-            d_2 title = (d_2) titles.getChildAt(i);
+            IPagerTitleView title = (IPagerTitleView) titles.getChildAt(i);
             if (i == position) title.onSelected(i, count);
             else title.onDeselected(i, count);
         }

@@ -36,7 +36,9 @@ import ed.thai.libcoremodel.entity.CountryBean;
 import ed.thai.libcoremodel.view.CustomPagerIndicator;
 import ed.thai.libcoremodel.view.CustomSimplePagerTitleView;
 
-import g4.c_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import helper.ViewPager2Helper;
 
@@ -231,21 +233,21 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     public final void setupIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(ActivityUtils.getTopActivity());
         commonNavigator.setAdjustMode(false);
-        commonNavigator.setAdapter(new g4.a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 // Read from countries at call time, so the count always matches the rebuilt list.
                 return countries.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return new CustomPagerIndicator(context);
             }
 
             @Override
-            public g4.d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 CustomSimplePagerTitleView simplePagerTitleView = new CustomSimplePagerTitleView(context);
                 simplePagerTitleView.setText(countries.get(index).getName());
                 simplePagerTitleView.setTextSize(15f);

@@ -1,14 +1,14 @@
-package g4;
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.graphics.Rect;
 
 import java.util.List;
 
 /**
- * Stand-in for MagicIndicator's IPagerIndicator (the name g4.c_2 is the one the app calls): the
+ * Stand-in for MagicIndicator's IPagerIndicator (MagicIndicator is not served here): the
  * mark under the current tab.
  */
-public interface c_2 {
+public interface IPagerIndicator {
 
     /**
      * The bounds of every title view in the strip, left to right, after each layout.
