@@ -9,7 +9,6 @@ import okhttp3.RequestBody;
 import upload.FileHolder;
 import upload.MultipartPart;
 import util.HttpUtils;
-import part.PartFactory;
 
 @SuppressWarnings("unchecked")
 public class MultipartRequest extends ParamRequest<MultipartParam, MultipartRequest> {
@@ -55,7 +54,7 @@ public class MultipartRequest extends ParamRequest<MultipartParam, MultipartRequ
     }
 
     public MultipartRequest addPart(String key, String fileName, RequestBody body) {
-        return addPart(PartFactory.createPart(key, fileName, body));
+        return addPart(MultipartBody.Part.createFormData(key, fileName, body));
     }
 
     public MultipartRequest addPart(MultipartBody.Part part) {
