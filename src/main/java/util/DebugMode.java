@@ -1,12 +1,12 @@
 package util;
 
-import w4.b_2;
+import rxhttp.RxHttpPlugins;
 
 /**
  * Whether the HTTP layer runs in debug mode (set by RxHttpManager.init).
  */
 public class DebugMode {
     public static boolean isEnabled() {
-        return b_2.isDebug();
+        return RxHttpPlugins.isDebug();
     }
 }

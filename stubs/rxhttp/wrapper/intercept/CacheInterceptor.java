@@ -3,7 +3,7 @@ package rxhttp.wrapper.intercept;
 
 import java.io.IOException;
 
-import cache.CacheStrategy;
+import rxhttp.wrapper.cache.CacheStrategy;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 

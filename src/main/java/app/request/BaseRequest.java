@@ -6,13 +6,13 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import rxhttp.RxHttpPlugins;
 import rxhttp.wrapper.cache.CacheMode;
+import rxhttp.wrapper.cache.CacheStrategy;
+import rxhttp.wrapper.callback.IConverter;
 import rxhttp.wrapper.intercept.CacheInterceptor;
 
 import util.DebugMode;
-import config.RxHttpConfig;
-import cache.CacheStrategy;
-import setting.DefaultSetting;
 import setting.ProgressKey;
 import interceptor.LoggingInterceptor;
 import interceptor.ProgressInterceptor;
@@ -29,7 +29,7 @@ public class BaseRequest<P extends Param<P>, R extends BaseRequest<P, R>>
      * Timeouts are in milliseconds. Zero leaves the shared client's value in place.
      */
     public long connectTimeout, readTimeout, writeTimeout;
-    public DefaultSetting commonParam;
+    public IConverter converter;
     /**
      * Holds the client that getClient derives on its first call, and is reused after that. It
      * stays null until then.
@@ -44,8 +44,8 @@ public class BaseRequest<P extends Param<P>, R extends BaseRequest<P, R>>
     public P param;
 
     public BaseRequest(P param) {
-        client = RxHttpConfig.getOkHttpClient();
-        commonParam = RxHttpConfig.getDefaultSetting();
+        client = RxHttpPlugins.getOkHttpClient();
+        converter = RxHttpPlugins.getConverter();
         this.param = param;
     }
 
@@ -114,7 +114,7 @@ public class BaseRequest<P extends Param<P>, R extends BaseRequest<P, R>>
     }
 
     public final void initDefaults() {
-        setCommonParam(commonParam);
+        setConverter(converter);
         setDefaultUrl();
     }
 
@@ -192,8 +192,8 @@ public class BaseRequest<P extends Param<P>, R extends BaseRequest<P, R>>
         return (R) this;
     }
 
-    public final void setCommonParam(DefaultSetting cParam) {
-        param.tag(DefaultSetting.class, cParam);
+    public final void setConverter(IConverter converter) {
+        param.tag(IConverter.class, converter);
     }
 
     public CacheStrategy getCache() {

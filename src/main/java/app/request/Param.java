@@ -3,13 +3,13 @@ package app.request;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import cache.CacheStrategy;
-import config.RxHttpConfig;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import rxhttp.RxHttpPlugins;
 import rxhttp.wrapper.cache.CacheMode;
+import rxhttp.wrapper.cache.CacheStrategy;
 import rxhttp.wrapper.param.IHeaders;
 
 /**
@@ -97,7 +97,7 @@ public abstract class Param<P extends Param<P>> implements IHeaders<P> {
      * part of the request.
      */
     public final Request buildRequest() {
-        RxHttpConfig.onParamAssembly(this);
+        RxHttpPlugins.onParamAssembly(this);
         Request.Builder builder = new Request.Builder()
                 .url(buildUrl())
                 .headers(headers.build())

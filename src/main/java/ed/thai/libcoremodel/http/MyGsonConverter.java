@@ -5,8 +5,6 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonWriter;
 
-import h5.i_2;
-
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.lang.reflect.Type;
@@ -17,28 +15,28 @@ import okhttp3.ResponseBody;
 
 import okio.Buffer;
 
-import w4.b_2;
-
-import z4.d_2;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.callback.JsonConverter;
+import rxhttp.wrapper.utils.GsonUtil;
 
 /**
  * Converts response bodies into objects and objects into JSON request bodies.
  */
-public class MyGsonConverter implements d_2 {
+public class MyGsonConverter implements JsonConverter {
 
 
     /**
      * 创建一个GsonConverter
      */
     public static MyGsonConverter create() {
-        return create(i_2.g());
+        return create(GsonUtil.buildGson());
     }
 
     /**
      * 创建一个GsonConverter
      */
     public static MyGsonConverter create(Gson gson) {
-        return create(gson, d_2.a);
+        return create(gson, JsonConverter.MEDIA_TYPE);
     }
 
     /**
@@ -65,10 +63,10 @@ public class MyGsonConverter implements d_2 {
     public <T> T convert(ResponseBody body, Type type, boolean isDecrypt) throws IOException {
         try {
             String s = body.string();
-            // When isDecrypt is set, the text goes through b_2.i before anything else. Both the
+            // When isDecrypt is set, the text goes through RxHttpPlugins.onResultDecoder before anything else. Both the
             // String path and Gson see the transformed text.
             if (isDecrypt) {
-                s = b_2.i(s);
+                s = RxHttpPlugins.onResultDecoder(s);
             }
             // A String target receives the raw text with no envelope or code check.
             if (type == String.class) {

@@ -11,9 +11,10 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 
 import rxhttp.wrapper.exception.ParseException;
-import rxhttp.wrapper.parse.d_2;
+import rxhttp.wrapper.parse.TypeParser;
+import rxhttp.wrapper.utils.Converter;
 
-public class ResponseParser<T> extends d_2<T> {
+public class ResponseParser<T> extends TypeParser<T> {
 
     /**
      * Message code posted after a token-invalid response. The callback answers it by sending
@@ -59,7 +60,7 @@ public class ResponseParser<T> extends d_2<T> {
 
     @Override
     public T onParse(okhttp3.Response response) throws IOException {
-        final Response<T> data = h5.c_2.b(response, Response.class, types);
+        final Response<T> data = Converter.convertTo(response, Response.class, types);
         T t = data.getData();
         // An ok answer with no data gives a String caller the message instead.
         if (t == null && types[0] == String.class) {

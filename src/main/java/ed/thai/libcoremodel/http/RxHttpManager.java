@@ -10,7 +10,8 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import w4.b_2;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cookie.CookieStore;
 
 public class RxHttpManager {
 
@@ -24,19 +25,19 @@ public class RxHttpManager {
         // which ErrorInfo maps to request_timeout.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 //添加Cookie持久化
-                .cookieJar(new b5.a_2(httpCacheDirectory))
+                .cookieJar(new CookieStore(httpCacheDirectory))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)  //设置读取超时时间
                 .writeTimeout(10, TimeUnit.SECONDS);
         //全局client
-        b_2.g(builder.build())
-                .j(MyGsonConverter.create())
-                .k(false, false, 2)
-                .l(param -> {
+        RxHttpPlugins.init(builder.build())
+                .setConverter(MyGsonConverter.create())
+                .setDebug(false, false, 2)
+                .setOnParamAssembly(param -> {
                     // The token is read on every request, so a login after init applies without
                     // calling init again. The header is left out while the token is empty.
                     if(!TextUtils.isEmpty(SystemStateJudge.getToken())) {
-                        param.p("Authorization", "Bearer " + SystemStateJudge.getToken());
+                        param.addHeader("Authorization", "Bearer " + SystemStateJudge.getToken());
                     }
                 });
     }

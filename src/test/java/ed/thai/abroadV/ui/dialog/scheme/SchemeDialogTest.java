@@ -30,6 +30,7 @@ import okhttp3.OkHttpClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import rxhttp.RxHttpPlugins;
 
 /**
  * The consult dialog of a favourited school (河谷理工学院: one country, degrees 1 and 2, majors 1
@@ -57,8 +58,8 @@ public class SchemeDialogTest {
     @Test
     public void consultOrdersChosenTagsThenOpensContact() {
         List<String> orders = new ArrayList<>();
-        OkHttpClient client = w4.b_2.getOkHttpClient();
-        w4.b_2.g(client.newBuilder().addInterceptor(chain -> {
+        OkHttpClient client = RxHttpPlugins.getOkHttpClient();
+        RxHttpPlugins.init(client.newBuilder().addInterceptor(chain -> {
             if (chain.request().url().encodedPath().equals("/order")) {
                 FormBody body = (FormBody) chain.request().body();
                 StringBuilder text = new StringBuilder();
@@ -80,7 +81,7 @@ public class SchemeDialogTest {
 
         dialog.requireView().findViewById(R.id.consultButton).performClick();
         TestBackend.await(() -> details.getSupportFragmentManager().findFragmentByTag("SchemeDialog") == null);
-        w4.b_2.g(client);
+        RxHttpPlugins.init(client);
         assertEquals(List.of("countryId=1 majorId=3 degreeId=2 userId=" + SystemStateJudge.getUser().getUId()), orders);
         assertEquals(ContactActivity.class.getName(), shadowOf(Utils.getApp()).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,4 +1,5 @@
-package setting;
+// Stand-in for RxHttp's rxhttp.wrapper.callback.IConverter (RxHttp is not served here).
+package rxhttp.wrapper.callback;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -10,7 +11,7 @@ import okhttp3.ResponseBody;
  * The converter a request carries (tagged under this type): reads response bodies into objects
  * and writes objects as request bodies.
  */
-public interface DefaultSetting {
+public interface IConverter {
     /**
      * isDecrypt: the text goes through the installed result decoder first.
      */

@@ -1,4 +1,4 @@
-// Stand-in for RxHttp's rxhttp.wrapper.parse.TypeParser, under the name the app extends (d_2).
+// Stand-in for RxHttp's rxhttp.wrapper.parse.TypeParser (RxHttp is not served here).
 package rxhttp.wrapper.parse;
 
 import java.io.IOException;
@@ -8,20 +8,20 @@ import java.lang.reflect.Type;
 /**
  * Turns a response into a T. types holds the type(s) the body is read as.
  */
-public abstract class d_2<T> {
+public abstract class TypeParser<T> {
     protected final Type[] types;
 
     /**
      * Takes the type from the type argument of an anonymous subclass, for example
      * new ResponseParser&lt;UserData&gt;() {}.
      */
-    protected d_2() {
+    protected TypeParser() {
         Type superType = getClass().getGenericSuperclass();
         types = new Type[]{superType instanceof ParameterizedType
                 ? ((ParameterizedType) superType).getActualTypeArguments()[0] : Object.class};
     }
 
-    protected d_2(Type... types) {
+    protected TypeParser(Type... types) {
         this.types = types;
     }
 

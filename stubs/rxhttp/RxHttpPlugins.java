@@ -1,27 +1,27 @@
-// Stand-in for RxHttp's rxhttp.RxHttpPlugins, under the name the app calls (w4.b_2).
-package w4;
+// Stand-in for RxHttp's rxhttp.RxHttpPlugins (RxHttp is not served here).
+package rxhttp;
 
 import java.util.function.Consumer;
 
 import okhttp3.OkHttpClient;
+import rxhttp.wrapper.callback.IConverter;
 import rxhttp.wrapper.param.IHeaders;
-import setting.DefaultSetting;
 
 /**
  * The global settings every request starts from: client, converter, debug mode and a hook that
  * sees each param before its request is built.
  */
-public final class b_2 {
-    private static final b_2 plugins = new b_2();
+public final class RxHttpPlugins {
+    private static final RxHttpPlugins plugins = new RxHttpPlugins();
     private static OkHttpClient client;
-    private static DefaultSetting converter;
+    private static IConverter converter;
     private static boolean debug;
     private static Consumer<? super IHeaders<?>> paramAssembly;
 
     /**
      * Installs the client every request starts from.
      */
-    public static b_2 g(OkHttpClient okClient) {
+    public static RxHttpPlugins init(OkHttpClient okClient) {
         client = okClient;
         return plugins;
     }
@@ -29,7 +29,7 @@ public final class b_2 {
     /**
      * Installs the converter requests carry unless they set their own.
      */
-    public b_2 j(DefaultSetting defaultConverter) {
+    public RxHttpPlugins setConverter(IConverter defaultConverter) {
         converter = defaultConverter;
         return this;
     }
@@ -37,7 +37,7 @@ public final class b_2 {
     /**
      * Turns debug mode on or off. segmentPrint and indentSpaces only shape log output.
      */
-    public b_2 k(boolean debugMode, boolean segmentPrint, int indentSpaces) {
+    public RxHttpPlugins setDebug(boolean debugMode, boolean segmentPrint, int indentSpaces) {
         debug = debugMode;
         return this;
     }
@@ -45,7 +45,7 @@ public final class b_2 {
     /**
      * Installs the hook that sees every param just before its request is built.
      */
-    public b_2 l(Consumer<? super IHeaders<?>> onParamAssembly) {
+    public RxHttpPlugins setOnParamAssembly(Consumer<? super IHeaders<?>> onParamAssembly) {
         paramAssembly = onParamAssembly;
         return this;
     }
@@ -53,7 +53,7 @@ public final class b_2 {
     /**
      * Decodes a response text. The app installs no decoder, so the text comes back as it is.
      */
-    public static String i(String text) {
+    public static String onResultDecoder(String text) {
         return text;
     }
 
@@ -65,7 +65,7 @@ public final class b_2 {
         return client;
     }
 
-    public static DefaultSetting getConverter() {
+    public static IConverter getConverter() {
         return converter;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for RxHttp's rxhttp.wrapper.cookie.CookieStore, under the name the app calls (b5.a_2).
-package b5;
+// Stand-in for RxHttp's rxhttp.wrapper.cookie.CookieStore (RxHttp is not served here).
+package rxhttp.wrapper.cookie;
 
 import java.io.File;
 import java.io.IOException;
@@ -18,10 +18,10 @@ import okhttp3.HttpUrl;
  * Keeps cookies in a directory, one file per host with one Set-Cookie line per cookie, so they
  * survive a restart. Expired cookies are dropped.
  */
-public class a_2 implements CookieJar {
+public class CookieStore implements CookieJar {
     private final File directory;
 
-    public a_2(File directory) {
+    public CookieStore(File directory) {
         this.directory = directory;
     }
 

@@ -1,6 +1,5 @@
-package cache;
-
-import rxhttp.wrapper.cache.CacheMode;
+// Stand-in for RxHttp's rxhttp.wrapper.cache.CacheStrategy (RxHttp is not served here).
+package rxhttp.wrapper.cache;
 
 /**
  * How a request uses the cache.
