@@ -77,7 +77,7 @@ public class ErrorInfo {
     /**
      * 当错误信息为空时，自定义显示错误信息，有错误信息时仍显示错误信息
      */
-    public boolean show(String defaultMsg) {;
+    public boolean show(String defaultMsg) {
         ToastUtils.showShort(!TextUtils.isEmpty(errorMsg) ? errorMsg : defaultMsg);
         return true;
     }

@@ -18,6 +18,6 @@ public class GlobalConfig {
     /**
      * 格式
      */
-    public static final int AUDIO_FORMAT = 2;
+    public static final int AUDIO_FORMAT = AudioFormat.ENCODING_PCM_16BIT;
 
 }

@@ -108,9 +108,8 @@ public class HttpWrapper {
         // propagate.
         SchoolListBean data = null;
         try {
-            // Response.class plus SchoolListBean.class tell the parser the payload type. The cast
-            // itself is unchecked.
-            Response<SchoolListBean> school = (Response<SchoolListBean>) ResponseParser
+            // Response.class plus SchoolListBean.class tell the parser the payload type.
+            Response<SchoolListBean> school = ResponseParser
                     .parse(BaseRequest.form("/college")
                             .addParam("pageNum", pageNum)
                             .addParam("pageSize", pageSize)
@@ -163,7 +162,7 @@ public class HttpWrapper {
     public static HistoryBean getCollege(int pageNum, int pageSize) {
         HistoryBean model = null;
         try {
-            Response<HistoryBean> response = (Response<HistoryBean>) ResponseParser
+            Response<HistoryBean> response = ResponseParser
                     .parse(BaseRequest.form("/favorite")
                             .addParam("pageNum", pageNum)
                             .addParam("pageSize", pageSize)
@@ -208,7 +207,7 @@ public class HttpWrapper {
         // pageNumber is sent under the key pageNum, like the other paged calls.
         FaqBean faqBean = null;
         try {
-            Response<FaqBean> faq = (Response<FaqBean>) ResponseParser
+            Response<FaqBean> faq = ResponseParser
                     .parse(BaseRequest.form("/qa")
                             .addParam("pageNum", pageNumber)
                             .addParam("pageSize", pageSize).execute(), Response.class, FaqBean.class);
@@ -225,7 +224,7 @@ public class HttpWrapper {
     public static HistoryBean getHistory(int pageNum, int pageSize) {
         HistoryBean data = null;
         try {
-            Response<HistoryBean> historyBeanResponse = (Response<HistoryBean>) ResponseParser
+            Response<HistoryBean> historyBeanResponse = ResponseParser
                     .parse(BaseRequest.form("/history")
                             .addParam("pageNum", pageNum)
                             .addParam("pageSize", pageSize)
@@ -245,7 +244,7 @@ public class HttpWrapper {
         SchoolListBean schoolListBean = null;
         try {
             // Same endpoint as getAllSchool, narrowed by countryId.
-            Response<SchoolListBean> schoolListBeanResponse = (Response<SchoolListBean>) ResponseParser
+            Response<SchoolListBean> schoolListBeanResponse = ResponseParser
                     .parse(BaseRequest.form("/college")
                             .addParam("countryId", countryId)
                             .addParam("pageNum", pageNum)
