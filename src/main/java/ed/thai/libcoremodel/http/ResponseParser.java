@@ -20,14 +20,14 @@ public class ResponseParser<T> extends TypeParser<T> {
      * Message code posted after a token-invalid response. The callback answers it by sending
      * "login" through Messenger.
      */
-    private final int msgKey1 = 22;
+    private final int msgTokenInvalid = 22;
     private final WeakHandler weakHandler;
 
     public ResponseParser() {
         weakHandler = new WeakHandler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
-                if (msg.what == msgKey1) {
+                if (msg.what == msgTokenInvalid) {
                     Messenger.getDefault().sendNoMsg("login");
                 }
                 return false;
@@ -45,7 +45,7 @@ public class ResponseParser<T> extends TypeParser<T> {
         weakHandler = new WeakHandler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
-                if (msg.what == msgKey1) {
+                if (msg.what == msgTokenInvalid) {
                     Messenger.getDefault().sendNoMsg("login");
                 }
                 return false;
@@ -73,7 +73,7 @@ public class ResponseParser<T> extends TypeParser<T> {
             // rather than sent inline.
             if (data.isTokenInvalid()) {
                 SystemStateJudge.exitLogin();
-                weakHandler.sendEmptyMessage(msgKey1);
+                weakHandler.sendEmptyMessage(msgTokenInvalid);
             }
             throw new ParseException(String.valueOf(data.getCode()), data.getErrorMsg(), response);
         }

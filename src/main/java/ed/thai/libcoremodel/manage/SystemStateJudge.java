@@ -162,8 +162,8 @@ public class SystemStateJudge {
     /**
      * 标记是否同意了隐私协议
      */
-    public static void setAgreePrivacyAgreement(boolean boo) {
-        KeyValueStore.getInstance().putBool("privacy_agreement", boo);
+    public static void setAgreePrivacyAgreement(boolean agreed) {
+        KeyValueStore.getInstance().putBool("privacy_agreement", agreed);
     }
 
     public static void setPhaseLevel(int phase) {
@@ -175,21 +175,21 @@ public class SystemStateJudge {
         return KeyValueStore.getInstance().getInt("phase", 0);
     }
 
-    public static void setCameraPermission(boolean boo) {
-        KeyValueStore.getInstance().putBool("camera_permission_hint", boo);
+    public static void setCameraPermission(boolean shown) {
+        KeyValueStore.getInstance().putBool("camera_permission_hint", shown);
     }
     public static boolean getCameraPermission() {
         // No default is passed, so an unset value comes from the store's own default.
         return KeyValueStore.getInstance().getBool("camera_permission_hint");
     }
-    public static void setStoragePermission(boolean boo) {
-        KeyValueStore.getInstance().putBool("storage_permission_hint", boo);
+    public static void setStoragePermission(boolean shown) {
+        KeyValueStore.getInstance().putBool("storage_permission_hint", shown);
     }
     public static boolean getStoragePermission() {
         return KeyValueStore.getInstance().getBool("storage_permission_hint");
     }
-    public static void setRecordPermission(boolean boo) {
-        KeyValueStore.getInstance().putBool("record_permission_hint", boo);
+    public static void setRecordPermission(boolean shown) {
+        KeyValueStore.getInstance().putBool("record_permission_hint", shown);
     }
     public static boolean getRecordPermission() {
         return KeyValueStore.getInstance().getBool("record_permission_hint");
@@ -223,19 +223,19 @@ public class SystemStateJudge {
     public static boolean getIsAutoBlur(boolean def){
         return KeyValueStore.getInstance().getBool("is_blur",def);
     }
-    public static void setIsAutoBlur(boolean is_blurr){
-        KeyValueStore.getInstance().putBool("is_blur", is_blurr);
+    public static void setIsAutoBlur(boolean isAutoBlur){
+        KeyValueStore.getInstance().putBool("is_blur", isAutoBlur);
     }
     public static boolean getIsAutoTranslate(boolean def){
         return KeyValueStore.getInstance().getBool("is_translate",def);
     }
-    public static void setIsAutoTranslate(boolean is_translater){
-        KeyValueStore.getInstance().putBool("is_translate", is_translater);
+    public static void setIsAutoTranslate(boolean isAutoTranslate){
+        KeyValueStore.getInstance().putBool("is_translate", isAutoTranslate);
     }
     public static boolean getIsReadCopy(){
         return KeyValueStore.getInstance().getBool("is_read_copy");
     }
-    public static void setIsReadCopy(boolean is_read_copy){
-        KeyValueStore.getInstance().putBool("is_read_copy", is_read_copy);
+    public static void setIsReadCopy(boolean isReadCopy){
+        KeyValueStore.getInstance().putBool("is_read_copy", isReadCopy);
     }
 }

@@ -23,11 +23,11 @@ public class DataRepository extends BaseModel implements DbSource {
      * The argument is used only while no instance exists. Later calls ignore it until
      * destroyInstance clears the field.
      */
-    public static DataRepository getInstance(DbSource DbSource) {
+    public static DataRepository getInstance(DbSource dbSource) {
         if (INSTANCE == null) {
             synchronized (DataRepository.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = new DataRepository(DbSource);
+                    INSTANCE = new DataRepository(dbSource);
                 }
             }
         }
