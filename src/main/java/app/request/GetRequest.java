@@ -8,8 +8,8 @@ public class GetRequest extends ParamRequest<GetParam, GetRequest> {
     /**
      * Each call hands one key-value pair to the param and returns this for chaining.
      */
-    public GetRequest addParam(String key, Object param) {
-        this.param.add(key, param);
+    public GetRequest addParam(String key, Object value) {
+        param.add(key, value);
         return this;
     }
 }

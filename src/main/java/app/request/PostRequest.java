@@ -8,7 +8,7 @@ public class PostRequest extends BaseRequest<PostParam, PostRequest> {
     /**
      * Values passed here are added as request headers through addHeader.
      */
-    public PostRequest addParam(String key, Object param) {
-        return addHeader(key, param);
+    public PostRequest addParam(String key, Object value) {
+        return addHeader(key, value);
     }
 }
