@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.databinding.ActivityBindPhoneBinding;
 import ed.thai.libcoremodel.base.BaseActivity;
 import ed.thai.libcoremodel.base.ViewModelFactory;
@@ -31,7 +32,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Bi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.databinding.ActivityHistoryBinding;
 import ed.thai.libcoremodel.base.BaseActivity;
 import ed.thai.libcoremodel.base.ViewModelFactory;
@@ -62,7 +63,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, Histor
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.LogUtils;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.ui.dialog.delete.DeleteDialog;
 import ed.thai.abroadV.ui.toolbar.ToolbarViewModel;
 import ed.thai.libcoremodel.bus.Messenger;
@@ -40,7 +41,7 @@ public class HistoryViewModel extends ToolbarViewModel<DataRepository> {
      * Set true when a refresh starts and cleared by loadInitial once page 1 has been fetched.
      */
     public ObservableField<Boolean> isFreshEnable = new ObservableField<>(false);
-    public me.tatarka.bindingcollectionadapter2.ItemBinding<HistoryItemViewModel> itemRoomBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of((binding, position, item) -> binding.set(3, 2131492936));
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<HistoryItemViewModel> itemRoomBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of((binding, position, item) -> binding.set(BR.viewModel, 2131492936));
     public static final int PER_PAGE = 10;
     /**
      * Pages hold 10 items. The next page is fetched when the view is within 2 items of the end.

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.Utils;
 import com.google.android.material.navigation.NavigationBarView;
 import com.gyf.immersionbar.ImmersionBar;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.R;
 import ed.thai.abroadV.databinding.ActivityHomeBinding;
 import ed.thai.libcoremodel.base.BaseActivity;
@@ -45,7 +46,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

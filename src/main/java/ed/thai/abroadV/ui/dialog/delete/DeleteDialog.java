@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.Utils;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.databinding.DeleteDialogBinding;
 import ed.thai.libcoremodel.base.BaseDialogFragment;
 import ed.thai.libcoremodel.base.ViewModelFactory;
@@ -64,7 +65,7 @@ public class DeleteDialog extends BaseDialogFragment<DeleteDialogBinding, Delete
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.Utils;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.databinding.EditNickDialogBinding;
 import ed.thai.libcoremodel.base.BaseBottomDialogFragment;
 import ed.thai.libcoremodel.base.ViewModelFactory;
@@ -62,7 +63,7 @@ public class EditNickDialog extends BaseBottomDialogFragment<EditNickDialogBindi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.Utils;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.databinding.GenderDialogBinding;
 import ed.thai.libcoremodel.base.BaseBottomDialogFragment;
 import ed.thai.libcoremodel.base.ViewModelFactory;
@@ -61,7 +62,7 @@ public class GenderDialog extends BaseBottomDialogFragment<GenderDialogBinding, 
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.Utils;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.databinding.SchemeDialogBinding;
 import ed.thai.abroadV.viewadapter.recyclerview.GridSpacingItemDecoration;
 import ed.thai.libcoremodel.base.BaseBottomDialogFragment;
@@ -51,7 +52,7 @@ public class SchemeDialog extends BaseBottomDialogFragment<SchemeDialogBinding, 
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

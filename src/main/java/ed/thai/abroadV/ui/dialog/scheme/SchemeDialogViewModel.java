@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.LogUtils;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import rx.RxSchedulers;
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.ui.activity.contact.ContactActivity;
 import ed.thai.libcoremodel.base.BaseViewModel;
 import ed.thai.libcoremodel.bus.Messenger;
@@ -126,7 +127,7 @@ public class SchemeDialogViewModel extends BaseViewModel<DataRepository> {
     // Country options
     public ObservableList<CountryItemViewModel> observableCountryList = new ObservableArrayList<>();
     public ItemBinding<CountryItemViewModel> itemCountryBinding = ItemBinding.of((itemBinding, position, item) -> {
-        itemBinding.set(3, 2131492908);
+        itemBinding.set(BR.viewModel, 2131492908);
     });
 
     private void setCountryData(List<SchoolDetailsBean.CollegeDetailBean.SupportCountryBean> supportCountry) {
@@ -158,7 +159,7 @@ public class SchemeDialogViewModel extends BaseViewModel<DataRepository> {
     // Major options
     public ObservableList<MajorItemViewModel> observableMajorList = new ObservableArrayList<>();
     public ItemBinding<MajorItemViewModel> itemMajorBinding = ItemBinding.of((itemBinding, position, item) -> {
-        itemBinding.set(3, 2131492978);
+        itemBinding.set(BR.viewModel, 2131492978);
     });
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -188,7 +189,7 @@ public class SchemeDialogViewModel extends BaseViewModel<DataRepository> {
     // Degree options
     public ObservableList<DegreeItemViewModel> observableDegreeList = new ObservableArrayList<>();
     public ItemBinding<DegreeItemViewModel> itemDegreeBinding = ItemBinding.of((itemBinding, position, item) -> {
-        itemBinding.set(3, 2131492910);
+        itemBinding.set(BR.viewModel, 2131492910);
     });
 
     @SuppressLint("UseCompatLoadingForDrawables")

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.blankj.utilcode.util.Utils;
 
 import callback.VerificationCodeCallback;
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.R;
 import ed.thai.abroadV.databinding.PictureVerificationCodeDialogBinding;
 import ed.thai.libcoremodel.base.BaseDialogFragment;
@@ -91,7 +92,7 @@ public class PictureVerificationCodeDialog extends BaseDialogFragment<PictureVer
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.Utils;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.R;
 import ed.thai.abroadV.databinding.FragmentCenterBinding;
 import ed.thai.libcoremodel.base.BaseFragment;
@@ -36,7 +37,7 @@ public class CenterFragment extends BaseFragment<FragmentCenterBinding, CenterVi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
 

@@ -25,6 +25,7 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.RoundLinesIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.databinding.FragmentHomeBinding;
 import ed.thai.abroadV.ui.activity.web.WebActivity;
 import ed.thai.abroadV.ui.fragment.school.SchoolFragment;
@@ -85,7 +86,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

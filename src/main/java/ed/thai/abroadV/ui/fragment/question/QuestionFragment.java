@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.Utils;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.databinding.FragmentQuestionBinding;
 import ed.thai.libcoremodel.base.BaseFragment;
 import ed.thai.libcoremodel.base.ViewModelFactory;
@@ -32,7 +33,7 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding, Ques
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.R;
 import ed.thai.abroadV.databinding.FragmentSchoolBinding;
 import ed.thai.libcoremodel.base.BaseFragment;
@@ -52,7 +53,7 @@ public class SchoolFragment extends BaseFragment<FragmentSchoolBinding, SchoolVi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

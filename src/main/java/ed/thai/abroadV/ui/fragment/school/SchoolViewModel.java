@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.R;
 import ed.thai.libcoremodel.base.BaseViewModel;
 import ed.thai.libcoremodel.bus.event.SingleLiveEvent;
@@ -38,7 +39,7 @@ public class SchoolViewModel extends BaseViewModel<DataRepository> {
 
     private CountryBean mCountryBean;
 
-    public ItemBinding<SchoolItemViewModel> itemRoomBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(3, R.layout.school_item));
+    public ItemBinding<SchoolItemViewModel> itemRoomBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(BR.viewModel, R.layout.school_item));
 
     /**
      * Placeholders are off, and the initial load hint equals the page size. As a result, loadRange
