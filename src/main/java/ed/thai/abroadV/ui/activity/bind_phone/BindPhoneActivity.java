@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import ed.thai.abroadV.BR;
+import ed.thai.abroadV.R;
 import ed.thai.abroadV.databinding.ActivityBindPhoneBinding;
 import ed.thai.libcoremodel.base.BaseActivity;
 import ed.thai.libcoremodel.base.ViewModelFactory;
@@ -27,7 +28,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Bi
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492893;
+        return R.layout.activity_bind_phone;
     }
 
     @Override
@@ -68,7 +69,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Bi
                 .navigationBarDarkIcon(false)
                 .statusBarDarkFont(true)
                 .titleBar(binding.toolbarLayout.toolbar)
-                .navigationBarColor(2131100374)
+                .navigationBarColor(R.color.secondaryFontColor)
                 .init();
     }
 }

@@ -15,6 +15,7 @@ import rx.RxSchedulers;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import ed.thai.abroadV.R;
 import ed.thai.abroadV.ui.activity.home.HomeActivity;
 import ed.thai.abroadV.ui.dialog.verificationCode.PictureVerificationCodeDialog;
 import ed.thai.abroadV.ui.toolbar.ToolbarViewModel;
@@ -38,13 +39,13 @@ public class BindPhoneViewModel extends ToolbarViewModel<DataRepository> {
     //button
     @SuppressLint("UseCompatLoadingForDrawables")
     public ObservableField<Drawable> btCodeBg = new ObservableField(
-            Utils.getApp().getDrawable(2131230816));
+            Utils.getApp().getDrawable(R.drawable.color_btn_bg));
     /**
      * These starting values must match the reset branch in countDownTime, or the button will look
      * different before the first countdown and after one ends.
      */
     public ObservableField<Integer> btCodeTextColor = new ObservableField(
-            Utils.getApp().getColor(2131100374));
+            Utils.getApp().getColor(R.color.secondaryFontColor));
     public ObservableField<String> btCodeText = new ObservableField("获取验证码");
 
 
@@ -89,16 +90,16 @@ public class BindPhoneViewModel extends ToolbarViewModel<DataRepository> {
 
                         btCodeText.set("获取验证码");
                         //修改文本背景
-                        btCodeBg.set(Utils.getApp().getDrawable(2131230816));
+                        btCodeBg.set(Utils.getApp().getDrawable(R.drawable.color_btn_bg));
                         //修改文本颜色
-                        btCodeTextColor.set(Utils.getApp().getColor(2131100374));
+                        btCodeTextColor.set(Utils.getApp().getColor(R.color.secondaryFontColor));
                     } else {
                         isCodeButtonEnable.set(false);
                         // Shows the seconds left. For example, tick 1 gives "重新获取 59" and tick 59
                         // gives "重新获取 1".
                         btCodeText.set("重新获取 " + (COUNT_DOWN_TIME - aLong));
-                        btCodeBg.set(Utils.getApp().getDrawable(2131230817));
-                        btCodeTextColor.set(Utils.getApp().getColor(2131099712));
+                        btCodeBg.set(Utils.getApp().getDrawable(R.drawable.color_btn_pressed_bg));
+                        btCodeTextColor.set(Utils.getApp().getColor(R.color.scrimBackground));
                     }
                 }));
     }

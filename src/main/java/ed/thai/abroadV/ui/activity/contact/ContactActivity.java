@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import ed.thai.abroadV.BR;
+import ed.thai.abroadV.R;
 import ed.thai.abroadV.databinding.ActivityContactBinding;
 import ed.thai.libcoremodel.base.BaseActivity;
 import ed.thai.libcoremodel.base.ViewModelFactory;
@@ -24,16 +25,16 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
         super.initStatus();
         ImmersionBar.with(this)
                 .navigationBarDarkIcon(false)
-                .navigationBarColor(2131100374)
+                .navigationBarColor(R.color.secondaryFontColor)
                 .statusBarDarkFont(true)
-                .statusBarColor(2131099648)
+                .statusBarColor(R.color.bar_color)
                 .titleBar(binding.toolbarLayout.toolbar)
                 .init();
     }
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492895;
+        return R.layout.activity_contact;
     }
 
     @Override

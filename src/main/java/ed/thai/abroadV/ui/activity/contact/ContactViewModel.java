@@ -18,6 +18,7 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.dialogs.TipDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 
+import ed.thai.abroadV.R;
 import ed.thai.abroadV.ui.toolbar.ToolbarViewModel;
 import ed.thai.libcoremodel.data.source.DataRepository;
 import ed.thai.libcoremodel.data.source.http.HttpWrapper;
@@ -59,7 +60,7 @@ public class ContactViewModel extends ToolbarViewModel<DataRepository> {
     @Override
     public void onCreate() {
         super.onCreate();
-        setTitleText(Utils.getApp().getString(2131886318));
+        setTitleText(Utils.getApp().getString(R.string.contact_service));
         getContact();
     }
 

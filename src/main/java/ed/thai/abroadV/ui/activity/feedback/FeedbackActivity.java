@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import ed.thai.abroadV.BR;
+import ed.thai.abroadV.R;
 import ed.thai.abroadV.databinding.ActivityFeedbackBinding;
 import ed.thai.libcoremodel.base.BaseActivity;
 import ed.thai.libcoremodel.base.ViewModelFactory;
@@ -27,15 +28,15 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
         super.initStatus();
         ImmersionBar.with(this)
                 .navigationBarDarkIcon(false)
-                .navigationBarColor(2131100374)
+                .navigationBarColor(R.color.secondaryFontColor)
                 .statusBarDarkFont(true)
-                .statusBarColor(2131099648)
+                .statusBarColor(R.color.bar_color)
                 .titleBar(binding.toolbar.toolbar)
                 .init();
     }
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492896;
+        return R.layout.activity_feedback;
     }
 
     @Override

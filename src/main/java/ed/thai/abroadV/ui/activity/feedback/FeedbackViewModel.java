@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.Utils;
 
+import ed.thai.abroadV.R;
 import ed.thai.abroadV.ui.toolbar.ToolbarViewModel;
 import ed.thai.libcoremodel.data.source.DataRepository;
 import ed.thai.libcoremodel.data.source.http.HttpWrapper;
@@ -28,7 +29,7 @@ public class FeedbackViewModel extends ToolbarViewModel<DataRepository> {
     @Override
     public void onCreate() {
         super.onCreate();
-        setTitleText(Utils.getApp().getString(2131886362));
+        setTitleText(Utils.getApp().getString(R.string.feedback_title));
     }
 
     /**
@@ -51,7 +52,7 @@ public class FeedbackViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(s -> {
                     dismissDialog();
-                    toast(Utils.getApp().getString(2131886361));
+                    toast(Utils.getApp().getString(R.string.feedback_success));
                     getUc().getFinishEvent().call();
                 }, e -> {
                     dismissDialog();

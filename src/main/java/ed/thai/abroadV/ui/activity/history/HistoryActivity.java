@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import ed.thai.abroadV.BR;
+import ed.thai.abroadV.R;
 import ed.thai.abroadV.databinding.ActivityHistoryBinding;
 import ed.thai.libcoremodel.base.BaseActivity;
 import ed.thai.libcoremodel.base.ViewModelFactory;
@@ -49,16 +50,16 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, Histor
         super.initStatus();
         ImmersionBar.with(this)
                 .navigationBarDarkIcon(false)
-                .navigationBarColor(2131100374)
+                .navigationBarColor(R.color.secondaryFontColor)
                 .statusBarDarkFont(true)
-                .statusBarColor(2131099648)
+                .statusBarColor(R.color.bar_color)
                 .titleBar(binding.toolbar.toolbar)
                 .init();
     }
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492897;
+        return R.layout.activity_history;
     }
 
     @Override
@@ -76,7 +77,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, Histor
         super.initView();
         // Vertical orientation draws a divider between rows.
         DividerItemDecoration itemDecor = new DividerItemDecoration(ActivityUtils.getTopActivity(), DividerItemDecoration.VERTICAL);
-        itemDecor.setDrawable(Utils.getApp().getDrawable(2131230892));
+        itemDecor.setDrawable(Utils.getApp().getDrawable(R.drawable.divider_line));
         binding.recyclerView.addItemDecoration(itemDecor);
     }
 

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.LogUtils;
 
 import ed.thai.abroadV.BR;
+import ed.thai.abroadV.R;
 import ed.thai.abroadV.ui.dialog.delete.DeleteDialog;
 import ed.thai.abroadV.ui.toolbar.ToolbarViewModel;
 import ed.thai.libcoremodel.bus.Messenger;
@@ -41,7 +42,7 @@ public class HistoryViewModel extends ToolbarViewModel<DataRepository> {
      * Set true when a refresh starts and cleared by loadInitial once page 1 has been fetched.
      */
     public ObservableField<Boolean> isFreshEnable = new ObservableField<>(false);
-    public me.tatarka.bindingcollectionadapter2.ItemBinding<HistoryItemViewModel> itemRoomBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of((binding, position, item) -> binding.set(BR.viewModel, 2131492936));
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<HistoryItemViewModel> itemRoomBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of((binding, position, item) -> binding.set(BR.viewModel, R.layout.history_item));
     public static final int PER_PAGE = 10;
     /**
      * Pages hold 10 items. The next page is fetched when the view is within 2 items of the end.
@@ -101,7 +102,7 @@ public class HistoryViewModel extends ToolbarViewModel<DataRepository> {
 
 
     private HistoryBean loadData(int currPage) {
-        if (mType.equals(Utils.getApp().getString(2131886303))) {
+        if (mType.equals(Utils.getApp().getString(R.string.mycollects))) {
             return HttpWrapper.getCollege(currPage, PER_PAGE);
         } else {
             return HttpWrapper.getHistory(currPage, PER_PAGE);
@@ -114,7 +115,7 @@ public class HistoryViewModel extends ToolbarViewModel<DataRepository> {
      */
     private List<HistoryItemViewModel> loadListData(int currPage) {
         List<HistoryItemViewModel> itemList = new ArrayList<>();
-        if (mType.equals(Utils.getApp().getString(2131886303))) {
+        if (mType.equals(Utils.getApp().getString(R.string.mycollects))) {
             HistoryBean collect = HttpWrapper.getCollege(currPage, PER_PAGE);
             if (collect.getResult() != null && !collect.getResult().isEmpty()) {
                 for (HistoryBean.ResultBean bean : collect.getResult()) {
@@ -186,7 +187,7 @@ public class HistoryViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     public void deleteItem(HistoryBean.ResultBean bean) {
-        if (mType.equals(Utils.getApp().getString(2131886303))) {
+        if (mType.equals(Utils.getApp().getString(R.string.mycollects))) {
             deleteCollect(bean);
         } else {
             deleteHistory(bean);

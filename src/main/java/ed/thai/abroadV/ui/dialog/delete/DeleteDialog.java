@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.blankj.utilcode.util.Utils;
 
 import ed.thai.abroadV.BR;
+import ed.thai.abroadV.R;
 import ed.thai.abroadV.databinding.DeleteDialogBinding;
 import ed.thai.libcoremodel.base.BaseDialogFragment;
 import ed.thai.libcoremodel.base.ViewModelFactory;
@@ -60,7 +61,7 @@ public class DeleteDialog extends BaseDialogFragment<DeleteDialogBinding, Delete
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492911;
+        return R.layout.delete_dialog;
     }
 
     @Override
@@ -91,7 +92,7 @@ public class DeleteDialog extends BaseDialogFragment<DeleteDialogBinding, Delete
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // setStyle only takes effect before the dialog is built, which is why it sits in onCreate.
-        setStyle(STYLE_NORMAL, 2131951626);
+        setStyle(STYLE_NORMAL, R.style.BaseDialogStyle);
         if (getArguments() != null) {
             // Arguments are restored when the system recreates the fragment, so hint is set again
             // on rebuild.

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.Utils;
 
+import ed.thai.abroadV.R;
 import ed.thai.libcoremodel.base.BaseViewModel;
 import ed.thai.libcoremodel.bus.event.SingleLiveEvent;
 import ed.thai.libcoremodel.data.source.DataRepository;
@@ -26,7 +27,7 @@ public class DeleteViewModel extends BaseViewModel<DataRepository> {
     public void setData(String hintText) {
         // The caller must pass exactly this resource text. Any other text, however close, yields
         // the history prompt.
-        if (hintText.equals(Utils.getApp().getString(2131886303))) {
+        if (hintText.equals(Utils.getApp().getString(R.string.mycollects))) {
             hint.set("删除本条收藏记录？");
         } else {
             hint.set("删除本条浏览记录？");

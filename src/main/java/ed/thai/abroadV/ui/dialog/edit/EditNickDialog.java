@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.blankj.utilcode.util.Utils;
 
 import ed.thai.abroadV.BR;
+import ed.thai.abroadV.R;
 import ed.thai.abroadV.databinding.EditNickDialogBinding;
 import ed.thai.libcoremodel.base.BaseBottomDialogFragment;
 import ed.thai.libcoremodel.base.ViewModelFactory;
@@ -58,7 +59,7 @@ public class EditNickDialog extends BaseBottomDialogFragment<EditNickDialogBindi
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492929;
+        return R.layout.edit_nick_dialog;
     }
 
     @Override
@@ -89,7 +90,7 @@ public class EditNickDialog extends BaseBottomDialogFragment<EditNickDialogBindi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // setStyle only takes effect before the dialog is built, so it belongs in onCreate.
-        setStyle(STYLE_NORMAL, 2131951626);
+        setStyle(STYLE_NORMAL, R.style.BaseDialogStyle);
         if (getArguments() != null) {
             // Arguments are restored on recreation, so nick survives a system rebuild.
             nick = getArguments().getString("nick");

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.blankj.utilcode.util.Utils;
 
 import ed.thai.abroadV.BR;
+import ed.thai.abroadV.R;
 import ed.thai.abroadV.databinding.GenderDialogBinding;
 import ed.thai.libcoremodel.base.BaseBottomDialogFragment;
 import ed.thai.libcoremodel.base.ViewModelFactory;
@@ -57,7 +58,7 @@ public class GenderDialog extends BaseBottomDialogFragment<GenderDialogBinding, 
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492934;
+        return R.layout.gender_dialog;
     }
 
     @Override
@@ -87,7 +88,7 @@ public class GenderDialog extends BaseBottomDialogFragment<GenderDialogBinding, 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // setStyle only takes effect before the dialog is built, so it belongs in onCreate.
-        setStyle(STYLE_NORMAL, 2131951626);
+        setStyle(STYLE_NORMAL, R.style.BaseDialogStyle);
         if (getArguments() != null) {
             // getBoolean returns false for a missing key. Null arguments also leave male false.
             male = getArguments().getBoolean("gender");

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
+import ed.thai.abroadV.R;
 import ed.thai.libcoremodel.base.BaseViewModel;
 import ed.thai.libcoremodel.bus.event.SingleLiveEvent;
 import ed.thai.libcoremodel.data.source.DataRepository;
@@ -39,8 +40,8 @@ public class GenderViewModel extends BaseViewModel<DataRepository> {
      */
     public void setGender(boolean male) {
         isMale = male;
-        manCheckImage.set(male ? 2131230923 : 2131230922);
-        womanCheckImage.set(male ? 2131230922 : 2131230923);
+        manCheckImage.set(male ? R.drawable.ic_check_selected : R.drawable.ic_check_normal);
+        womanCheckImage.set(male ? R.drawable.ic_check_normal : R.drawable.ic_check_selected);
     }
 
     public BindingCommand<Void> saveClick = new BindingCommand<>(new BindingAction() {
@@ -57,8 +58,8 @@ public class GenderViewModel extends BaseViewModel<DataRepository> {
     public BindingCommand<Void> manCheckClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            manCheckImage.set(2131230923);
-            womanCheckImage.set(2131230922);
+            manCheckImage.set(R.drawable.ic_check_selected);
+            womanCheckImage.set(R.drawable.ic_check_normal);
             isMale = true;
         }
     });
@@ -66,8 +67,8 @@ public class GenderViewModel extends BaseViewModel<DataRepository> {
     public BindingCommand<Void> womanCheckClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            manCheckImage.set(2131230922);
-            womanCheckImage.set(2131230923);
+            manCheckImage.set(R.drawable.ic_check_normal);
+            womanCheckImage.set(R.drawable.ic_check_selected);
             isMale = false;
         }
     });

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.blankj.utilcode.util.Utils;
 
 import ed.thai.abroadV.BR;
+import ed.thai.abroadV.R;
 import ed.thai.abroadV.databinding.SchemeDialogBinding;
 import ed.thai.abroadV.viewadapter.recyclerview.GridSpacingItemDecoration;
 import ed.thai.libcoremodel.base.BaseBottomDialogFragment;
@@ -47,7 +48,7 @@ public class SchemeDialog extends BaseBottomDialogFragment<SchemeDialogBinding, 
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131493064;
+        return R.layout.scheme_dialog;
     }
 
     @Override
@@ -85,7 +86,7 @@ public class SchemeDialog extends BaseBottomDialogFragment<SchemeDialogBinding, 
         super.onCreate(savedInstanceState);
         // setStyle only takes effect if called before the dialog is created, which is why it sits
         // in onCreate.
-        setStyle(STYLE_NORMAL, 2131951626);
+        setStyle(STYLE_NORMAL, R.style.BaseDialogStyle);
         if (getArguments() != null) {
             schoolDetails = getArguments().getParcelable("param1");
             isCollected = getArguments().getBoolean("param2");

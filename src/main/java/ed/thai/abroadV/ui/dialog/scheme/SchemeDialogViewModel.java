@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.LogUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import rx.RxSchedulers;
 import ed.thai.abroadV.BR;
+import ed.thai.abroadV.R;
 import ed.thai.abroadV.ui.activity.contact.ContactActivity;
 import ed.thai.libcoremodel.base.BaseViewModel;
 import ed.thai.libcoremodel.bus.Messenger;
@@ -38,8 +39,8 @@ import java.util.List;
  * Backs SchemeDialog with three single-choice lists, a collect toggle and a consult request.
  */
 public class SchemeDialogViewModel extends BaseViewModel<DataRepository> {
-    public ObservableField<String> collectStr = new ObservableField<>(Utils.getApp().getString(2131886303));
-    public ObservableField<Integer> collectImg = new ObservableField<>(2131230924);
+    public ObservableField<String> collectStr = new ObservableField<>(Utils.getApp().getString(R.string.mycollects));
+    public ObservableField<Integer> collectImg = new ObservableField<>(R.drawable.ic_collect);
     /**
      * -1 means nothing selected; setData selects index 0 of every non-empty list, so consult reads
      * a position only for lists that have one set.
@@ -59,8 +60,8 @@ public class SchemeDialogViewModel extends BaseViewModel<DataRepository> {
     public void setData(SchoolDetailsBean schoolDetails, boolean isCollected) {
         this.mSchoolDetails = schoolDetails;
         this.isCollect = isCollected;
-        collectImg.set(isCollected ? 2131230925 : 2131230924);
-        collectStr.set(isCollect ? Utils.getApp().getString(2131886304) : Utils.getApp().getString(2131886303));
+        collectImg.set(isCollected ? R.drawable.ic_completed : R.drawable.ic_collect);
+        collectStr.set(isCollect ? Utils.getApp().getString(R.string.collect) : Utils.getApp().getString(R.string.mycollects));
         SchoolDetailsBean.CollegeDetailBean collegeDetail = schoolDetails.getCollegeDetail();
         List<SchoolDetailsBean.CollegeDetailBean.SupportDegreeBean> supportDegree = collegeDetail.getSupportDegree();
         setDegreeData(supportDegree);
@@ -96,8 +97,8 @@ public class SchemeDialogViewModel extends BaseViewModel<DataRepository> {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(s -> {
                     isCollect = !isCollect;
-                    collectImg.set(isCollect ? 2131230925 : 2131230924);
-                    collectStr.set(isCollect ? Utils.getApp().getString(2131886304) : Utils.getApp().getString(2131886303));
+                    collectImg.set(isCollect ? R.drawable.ic_completed : R.drawable.ic_collect);
+                    collectStr.set(isCollect ? Utils.getApp().getString(R.string.collect) : Utils.getApp().getString(R.string.mycollects));
                     uc.collectChanged.setValue(isCollect);
                     Messenger.getDefault().sendNoMsg("collect");
                 }, throwable -> LogUtils.e(throwable.getMessage())));
@@ -127,7 +128,7 @@ public class SchemeDialogViewModel extends BaseViewModel<DataRepository> {
     // Country options
     public ObservableList<CountryItemViewModel> observableCountryList = new ObservableArrayList<>();
     public ItemBinding<CountryItemViewModel> itemCountryBinding = ItemBinding.of((itemBinding, position, item) -> {
-        itemBinding.set(BR.viewModel, 2131492908);
+        itemBinding.set(BR.viewModel, R.layout.country_tag_item);
     });
 
     private void setCountryData(List<SchoolDetailsBean.CollegeDetailBean.SupportCountryBean> supportCountry) {
@@ -144,12 +145,12 @@ public class SchemeDialogViewModel extends BaseViewModel<DataRepository> {
         // highlighted. The position is stored only after the styling is done.
         if (position != mCountryPosition) {
             CountryItemViewModel currentVM = observableCountryList.get(position);
-            currentVM.background.set(Utils.getApp().getDrawable(2131230968));
-            currentVM.textColor.set(2131099742);
+            currentVM.background.set(Utils.getApp().getDrawable(R.drawable.tag_selected_bg));
+            currentVM.textColor.set(R.color.tag_selected_text);
             for (CountryItemViewModel itemViewModel : observableCountryList) {
                 if (itemViewModel != currentVM) {
-                    itemViewModel.background.set(Utils.getApp().getDrawable(2131230967));
-                    itemViewModel.textColor.set(2131099695);
+                    itemViewModel.background.set(Utils.getApp().getDrawable(R.drawable.tag_normal_bg));
+                    itemViewModel.textColor.set(R.color.colorAccent);
                 }
             }
             mCountryPosition = position;
@@ -159,7 +160,7 @@ public class SchemeDialogViewModel extends BaseViewModel<DataRepository> {
     // Major options
     public ObservableList<MajorItemViewModel> observableMajorList = new ObservableArrayList<>();
     public ItemBinding<MajorItemViewModel> itemMajorBinding = ItemBinding.of((itemBinding, position, item) -> {
-        itemBinding.set(BR.viewModel, 2131492978);
+        itemBinding.set(BR.viewModel, R.layout.major_tag_item);
     });
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -167,12 +168,12 @@ public class SchemeDialogViewModel extends BaseViewModel<DataRepository> {
         // Same selection rule as setCountryPosition.
         if (position != mMajorPosition) {
             MajorItemViewModel majorItemViewModel = observableMajorList.get(position);
-            majorItemViewModel.background.set(Utils.getApp().getDrawable(2131230968));
-            majorItemViewModel.textColor.set(2131099742);
+            majorItemViewModel.background.set(Utils.getApp().getDrawable(R.drawable.tag_selected_bg));
+            majorItemViewModel.textColor.set(R.color.tag_selected_text);
             for (MajorItemViewModel itemViewModel : observableMajorList) {
                 if (itemViewModel != majorItemViewModel) {
-                    itemViewModel.background.set(Utils.getApp().getDrawable(2131230967));
-                    itemViewModel.textColor.set(2131099695);
+                    itemViewModel.background.set(Utils.getApp().getDrawable(R.drawable.tag_normal_bg));
+                    itemViewModel.textColor.set(R.color.colorAccent);
                 }
             }
             mMajorPosition = position;
@@ -189,7 +190,7 @@ public class SchemeDialogViewModel extends BaseViewModel<DataRepository> {
     // Degree options
     public ObservableList<DegreeItemViewModel> observableDegreeList = new ObservableArrayList<>();
     public ItemBinding<DegreeItemViewModel> itemDegreeBinding = ItemBinding.of((itemBinding, position, item) -> {
-        itemBinding.set(BR.viewModel, 2131492910);
+        itemBinding.set(BR.viewModel, R.layout.degree_tag_item);
     });
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -197,12 +198,12 @@ public class SchemeDialogViewModel extends BaseViewModel<DataRepository> {
         // Same selection rule as setCountryPosition.
         if (position != mDegreePosition) {
             DegreeItemViewModel currentVM = observableDegreeList.get(position);
-            currentVM.background.set(Utils.getApp().getDrawable(2131230968));
-            currentVM.textColor.set(2131099742);
+            currentVM.background.set(Utils.getApp().getDrawable(R.drawable.tag_selected_bg));
+            currentVM.textColor.set(R.color.tag_selected_text);
             for (DegreeItemViewModel itemViewModel : observableDegreeList) {
                 if (itemViewModel != currentVM) {
-                    itemViewModel.background.set(Utils.getApp().getDrawable(2131230967));
-                    itemViewModel.textColor.set(2131099695);
+                    itemViewModel.background.set(Utils.getApp().getDrawable(R.drawable.tag_normal_bg));
+                    itemViewModel.textColor.set(R.color.colorAccent);
                 }
             }
             mDegreePosition = position;

@@ -26,6 +26,7 @@ import com.youth.banner.indicator.RoundLinesIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 
 import ed.thai.abroadV.BR;
+import ed.thai.abroadV.R;
 import ed.thai.abroadV.databinding.FragmentHomeBinding;
 import ed.thai.abroadV.ui.activity.web.WebActivity;
 import ed.thai.abroadV.ui.fragment.school.SchoolFragment;
@@ -81,7 +82,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492931;
+        return R.layout.fragment_home;
     }
 
     @Override
@@ -252,8 +253,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                 CustomSimplePagerTitleView simplePagerTitleView = new CustomSimplePagerTitleView(context);
                 simplePagerTitleView.setText(countries.get(index).getName());
                 simplePagerTitleView.setTextSize(15f);
-                simplePagerTitleView.setNormalColor(Utils.getApp().getColor(2131099712));
-                simplePagerTitleView.setSelectedColor(Utils.getApp().getColor(2131099695));
+                simplePagerTitleView.setNormalColor(Utils.getApp().getColor(R.color.scrimBackground));
+                simplePagerTitleView.setSelectedColor(Utils.getApp().getColor(R.color.colorAccent));
                 simplePagerTitleView.setOnClickListener(v -> onTitleClick(index, v));
                 return simplePagerTitleView;
             }

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.blankj.utilcode.util.Utils;
 
 import ed.thai.abroadV.BR;
+import ed.thai.abroadV.R;
 import ed.thai.abroadV.databinding.FragmentQuestionBinding;
 import ed.thai.libcoremodel.base.BaseFragment;
 import ed.thai.libcoremodel.base.ViewModelFactory;
@@ -28,7 +29,7 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding, Ques
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492932;
+        return R.layout.fragment_question;
     }
 
     @Override

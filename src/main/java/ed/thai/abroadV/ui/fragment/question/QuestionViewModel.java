@@ -16,6 +16,7 @@ import command.BindingAction;
 import command.BindingCommand;
 
 import ed.thai.abroadV.BR;
+import ed.thai.abroadV.R;
 import ed.thai.libcoremodel.base.BaseViewModel;
 import ed.thai.libcoremodel.data.source.DataRepository;
 import ed.thai.libcoremodel.data.source.http.HttpWrapper;
@@ -29,7 +30,7 @@ import java.util.List;
  */
 public class QuestionViewModel extends BaseViewModel<DataRepository> {
     //Adapter
-    public me.tatarka.bindingcollectionadapter2.ItemBinding<QuestionItemViewModel> itemRoomBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of((itemBinding,position,item) -> itemBinding.set(BR.viewModel, 2131492947));
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<QuestionItemViewModel> itemRoomBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of((itemBinding,position,item) -> itemBinding.set(BR.viewModel, R.layout.item_faq));
     //每页数量
     public static final int PER_PAGE = 10;
     /**
