@@ -207,7 +207,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
                 , t -> {
                     // Only successful WeChat events of type 1 start a login. All others are
                     // ignored.
-                    if(t.getType()==1 && t.isOk()) {
+                    if(t.getType()==WeiXin.TYPE_LOGIN && t.isOk()) {
                         loginWechat(t.getCode());
                     }
                 });

@@ -1,5 +1,6 @@
 package ed.thai.abroadV.ui.dialog.agreement;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -75,7 +76,7 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tvContent.setText(builder);
         //去掉点击链接时的高亮背景色
-        binding.tvContent.setHighlightColor(0);
+        binding.tvContent.setHighlightColor(Color.TRANSPARENT);
     }
 
     /**

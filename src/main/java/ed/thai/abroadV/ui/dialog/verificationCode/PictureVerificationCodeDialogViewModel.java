@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
@@ -116,7 +117,7 @@ public class PictureVerificationCodeDialogViewModel extends BaseViewModel<DataRe
     private void handleKeyboardAction(Integer actionId) {
         // actionId is unboxed for this comparison, so a null value throws instead of being
         // ignored.
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             getVerificationCode();
         }
     }

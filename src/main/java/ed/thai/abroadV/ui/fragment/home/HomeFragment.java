@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.RoundLinesIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
@@ -115,7 +116,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                 })
                 .addBannerLifecycleObserver(this)
                 .setIndicator(new RoundLinesIndicator(ActivityUtils.getTopActivity()))
-                .setIndicatorGravity(2)
+                .setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
                 .setIndicatorWidth(10, 10)
                 .setIndicatorHeight(2)
                 .setIndicatorRadius(1)
