@@ -169,9 +169,9 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
         genderDialog.init(ActivityUtils.getTopActivity());
         genderDialog.show();
         // The choice changes only local state here. It reaches the server on save.
-        genderDialog.setCallback(aBoolean -> {
-            isMale = aBoolean;
-            genderField.set(aBoolean ? "男" : "女");
+        genderDialog.setCallback(male -> {
+            isMale = male;
+            genderField.set(male ? "男" : "女");
         });
 
     }

@@ -54,19 +54,19 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
     @Override
     public void initView() {
         //获取TextView的文字
-        String string = binding.tvContent.getText().toString();
+        String content = binding.tvContent.getText().toString();
         //生成一个SpannableStringBuilder对象
-        SpannableStringBuilder builder = new SpannableStringBuilder(string);
+        SpannableStringBuilder builder = new SpannableStringBuilder(content);
         //第一个《》是用户协议，最后一个《》是隐私政策
-        int startUA = string.indexOf("《");
+        int startUA = content.indexOf("《");
         // The +1 makes the span include the closing 》. For "请阅读《用户协议》和《隐私政策》", startUA is 3 and
         // endUA is 9.
-        int endUA = string.indexOf("》") + 1;
+        int endUA = content.indexOf("》") + 1;
 
         // The last pair is taken as the privacy policy; in the same example this gives 10 and 16.
         // With only one pair, both spans cover the same range.
-        int startPS = string.lastIndexOf("《");
-        int endPS = string.lastIndexOf("》") + 1;
+        int startPS = content.lastIndexOf("《");
+        int endPS = content.lastIndexOf("》") + 1;
 
         // Without LinkMovementMethod the ClickableSpans receive no taps.
         binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());

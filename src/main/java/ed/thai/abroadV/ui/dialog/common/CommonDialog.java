@@ -39,14 +39,14 @@ public class CommonDialog extends BaseDialogFragment<CommonDialogBinding, Common
      * recreated. Keys must match those read in onCreate.
      */
     public static CommonDialog newInstance(String title, String content, String leftBtnStr, String rightBtnStr) {
-        CommonDialog cancellationDialog = new CommonDialog();
+        CommonDialog dialog = new CommonDialog();
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         bundle.putString("content", content);
         bundle.putString("left_button_str", leftBtnStr);
         bundle.putString("right_button_str", rightBtnStr);
-        cancellationDialog.setArguments(bundle);
-        return cancellationDialog;
+        dialog.setArguments(bundle);
+        return dialog;
     }
 
     @Override

@@ -41,10 +41,10 @@ public class PictureVerificationCodeDialog extends BaseDialogFragment<PictureVer
      * Keeps the phone number in the fragment arguments so onCreate can read it back, including
      * when the system recreates the dialog.
      */
-    public static PictureVerificationCodeDialog newInstance(String mMobile) {
+    public static PictureVerificationCodeDialog newInstance(String mobile) {
         PictureVerificationCodeDialog fragment = new PictureVerificationCodeDialog();
         Bundle args = new Bundle();
-        args.putString("mobile", mMobile);
+        args.putString("mobile", mobile);
         fragment.setArguments(args);
         return fragment;
     }

@@ -169,8 +169,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
      * Receives the banner adapter's item, so the cast holds only while the adapter holds
      * BannerBean. A null or empty link does nothing.
      */
-    public static void onBannerClick(Object o, int position) {
-        BannerBean banner = (BannerBean) o;
+    public static void onBannerClick(Object data, int position) {
+        BannerBean banner = (BannerBean) data;
         if (!TextUtils.isEmpty(banner.getLinkTo())) {
             WebActivity.start("", banner.getLinkTo());
         }

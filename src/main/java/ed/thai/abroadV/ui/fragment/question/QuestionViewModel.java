@@ -126,15 +126,15 @@ public class QuestionViewModel extends BaseViewModel<DataRepository> {
         @Override
         public void loadRange(@NonNull LoadRangeParams params, @NonNull LoadRangeCallback<QuestionItemViewModel> callback) {
             List<QuestionItemViewModel> list = new ArrayList<>();
-            int count = params.startPosition;
-            int per_page = params.loadSize;
+            int startPosition = params.startPosition;
+            int loadSize = params.loadSize;
             int page = 1;
             // Example: startPosition 10, loadSize 10 gives page 2. startPosition 15 gives 2 + 1 =
             // page 3.
-            if (count % per_page != 0) {
-                page = 2 + count / per_page;
+            if (startPosition % loadSize != 0) {
+                page = 2 + startPosition / loadSize;
             } else {
-                page = 1 + count / per_page;
+                page = 1 + startPosition / loadSize;
             }
 
             FaqBean faqBean = loadData(page);

@@ -120,16 +120,16 @@ public class SchoolViewModel extends BaseViewModel<DataRepository> {
             int startPosition = params.startPosition;
             int loadSize = params.loadSize;
             // pages are numbered from 1
-            int pageSize;
+            int page;
             // This converts a position to a 1-based page. With loadSize 10, start 10 gives page 2
             // and start 20 gives page 3. A start between boundaries, such as 15, rounds up to page
             // 3.
             if (startPosition % loadSize != 0) {
-                pageSize = (startPosition / loadSize) + 2;
+                page = (startPosition / loadSize) + 2;
             } else {
-                pageSize = (startPosition / loadSize) + 1;
+                page = (startPosition / loadSize) + 1;
             }
-            SchoolListBean schoolListBean = loadData(pageSize);
+            SchoolListBean schoolListBean = loadData(page);
             if (schoolListBean != null && schoolListBean.getResult() != null && !schoolListBean.getResult().isEmpty()) {
                 for (SchoolListBean.ResultBean bean : schoolListBean.getResult()) {
                     items.add(new SchoolItemViewModel(SchoolViewModel.this, bean));
