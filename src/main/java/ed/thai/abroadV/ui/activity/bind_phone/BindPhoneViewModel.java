@@ -109,7 +109,7 @@ public class BindPhoneViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     //跳转会话页
-    private void launchChat() {
+    private void launchHome() {
         ActivityUtils.startActivity(HomeActivity.class);
         getUc().getFinishEvent().call();
 
@@ -126,7 +126,7 @@ public class BindPhoneViewModel extends ToolbarViewModel<DataRepository> {
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(loginBean -> {
                         // The returned bean is not used. Success only moves on to HomeActivity.
-                        launchChat();
+                        launchHome();
                     }, throwable -> {
                         // Only the failure path dismisses the loading dialog before showing the
                         // error text.

@@ -112,7 +112,7 @@ public class ContactViewModel extends ToolbarViewModel<DataRepository> {
                     .setTitle("权限申请说明").setMessage(AppUtils.getAppName() + "申请麦储存权限，以便您能保存联系方式图片。拒绝或取消不影响其他功能使用")
                     .setOkButton("我知道了")
                     .setOkButtonClickListener((dialog, v) -> {
-                        checkRecodeAudioPermission();
+                        checkStoragePermission();
                         return false;
                     }).setTheme(DialogX.THEME.LIGHT)
                     .show();
@@ -124,7 +124,7 @@ public class ContactViewModel extends ToolbarViewModel<DataRepository> {
     /**
      * 获取存储权限
      */
-    private void checkRecodeAudioPermission() {
+    private void checkStoragePermission() {
         XXPermissions.with(ActivityUtils.getTopActivity())
                 .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request(new OnPermissionCallback() {

@@ -168,7 +168,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(r -> {
                             dismissDialog();
-                            launchChat(r);
+                            launchHome(r);
                         },
                         t -> {
                             dismissDialog();
@@ -214,7 +214,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
     }
 
 
-    private void launchChat(UserData userData) {
+    private void launchHome(UserData userData) {
         // The user is stored and home is started before this screen is finished.
         SystemStateJudge.setUser(userData);
         ActivityUtils.startActivity(HomeActivity.class);

@@ -126,7 +126,7 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
             // overwritten afterwards.
             isFreshEnable.set(true);
             getUserInfo();
-            initDate();
+            loadCounts();
         }
     });
 
@@ -152,7 +152,7 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
     }
 
 
-    private void initDate() {
+    private void loadCounts() {
         getHistoryCount();
         getCollectCount();
     }
@@ -214,7 +214,7 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
         } else {
             getUserInfo();
         }
-        initDate();
+        loadCounts();
     }
 
     private void setCollectCount(HistoryBean data) throws Throwable {
