@@ -12,6 +12,8 @@ import androidx.paging.PagedList;
 import androidx.paging.PositionalDataSource;
 import androidx.recyclerview.widget.DiffUtil;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.LogUtils;
@@ -42,7 +44,7 @@ public class HistoryViewModel extends ToolbarViewModel<DataRepository> {
      * Set true when a refresh starts and cleared by loadInitial once page 1 has been fetched.
      */
     public ObservableField<Boolean> isFreshEnable = new ObservableField<>(false);
-    public me.tatarka.bindingcollectionadapter2.ItemBinding<HistoryItemViewModel> itemRoomBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of((binding, position, item) -> binding.set(BR.viewModel, R.layout.history_item));
+    public ItemBinding<HistoryItemViewModel> itemRoomBinding = ItemBinding.of((binding, position, item) -> binding.set(BR.viewModel, R.layout.history_item));
     public static final int PER_PAGE = 10;
     /**
      * Pages hold 10 items. The next page is fetched when the view is within 2 items of the end.

@@ -78,8 +78,7 @@ public class SchoolDetailsActivity extends BaseActivity<ActivitySchoolDetailsBin
     public SchoolDetailsViewModel initViewModel() {
         // ViewModelProviders scopes the view model to this activity, so it survives configuration
         // changes.
-        SchoolDetailsViewModel viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(SchoolDetailsViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(SchoolDetailsViewModel.class);
     }
 
     @Override

@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.LogUtils;
 import com.kongzue.dialogx.DialogX;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.dialogs.MessageDialog;
-import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.kongzue.dialogx.util.TextInfo;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -144,7 +143,7 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
     private void showBottomPictureMenu() {
         // Kept in a field because the picker callbacks close it after a result or a cancel.
         menu = BottomMenu.show(menuList)
-                .setOnMenuItemClickListener((OnMenuItemClickListener<BottomMenu>) (dialog, text, index) -> {
+                .setOnMenuItemClickListener((dialog, text, index) -> {
                     LogUtils.d(index, text);
                     switch (index) {
                         case 0:

@@ -12,6 +12,8 @@ import androidx.paging.PagedList;
 import androidx.paging.PositionalDataSource;
 import androidx.recyclerview.widget.DiffUtil;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
 import command.BindingAction;
 import command.BindingCommand;
 
@@ -30,7 +32,7 @@ import java.util.List;
  */
 public class QuestionViewModel extends BaseViewModel<DataRepository> {
     //Adapter
-    public me.tatarka.bindingcollectionadapter2.ItemBinding<QuestionItemViewModel> itemRoomBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of((itemBinding,position,item) -> itemBinding.set(BR.viewModel, R.layout.item_faq));
+    public ItemBinding<QuestionItemViewModel> itemRoomBinding = ItemBinding.of((itemBinding,position,item) -> itemBinding.set(BR.viewModel, R.layout.item_faq));
     //每页数量
     public static final int PER_PAGE = 10;
     /**
