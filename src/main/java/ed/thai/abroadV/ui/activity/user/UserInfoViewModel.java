@@ -73,7 +73,7 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
     private final CharSequence[] menuList = {"从相册选取", "拍照", "取消"};
     public BindingCommand<Void> avatarClick = new BindingCommand<>(this::showBottomPictureMenu);
     public BindingCommand<Void> nickClick = new BindingCommand<>(this::showNickDialog);
-    public BindingCommand<Void> genderClick = new BindingCommand<>(this::showMaleDialog);
+    public BindingCommand<Void> genderClick = new BindingCommand<>(this::showGenderDialog);
     public BindingCommand<Void> saveClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
@@ -163,7 +163,7 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
 
     }
 
-    private void showMaleDialog() {
+    private void showGenderDialog() {
         GenderDialog genderDialog = GenderDialog.newInstance(isMale);
         genderDialog.init(ActivityUtils.getTopActivity());
         genderDialog.show();

@@ -59,7 +59,7 @@ public class PictureVerificationCodeDialogViewModel extends BaseViewModel<DataRe
     public BindingCommand<Void> confirmClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            getVerificationCode();
+            confirmVerificationCode();
         }
     });
     /**
@@ -90,7 +90,7 @@ public class PictureVerificationCodeDialogViewModel extends BaseViewModel<DataRe
     /**
      * 确认验证码
      */
-    private void getVerificationCode() {
+    private void confirmVerificationCode() {
         // Empty input or fewer than 4 characters is rejected with a toast; for example "12" is
         // rejected and "1234" passes.
         if (TextUtils.isEmpty(verificationCode.get()) || verificationCode.get().length() < 4) {
@@ -118,7 +118,7 @@ public class PictureVerificationCodeDialogViewModel extends BaseViewModel<DataRe
         // actionId is unboxed for this comparison, so a null value throws instead of being
         // ignored.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            getVerificationCode();
+            confirmVerificationCode();
         }
     }
 
