@@ -232,7 +232,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
 
             // With no view model, this call receives null for the item binding, the list and the
             // diff callback.
-            me.tatarka.bindingcollectionadapter2.b_2.a(this.recyclerView, viewModelItemRoomBindingGet, viewModelPagedListGet, null, null, null, me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModelMDiffCallback));
+            me.tatarka.bindingcollectionadapter2.PagedBindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemRoomBindingGet, viewModelPagedListGet, null, null, null, me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModelMDiffCallback));
         }
         executeBindingsOn(toolbar);
     }

@@ -164,7 +164,7 @@ public class FragmentSchoolBindingImpl extends FragmentSchoolBinding {
             ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagerFactory.create());
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            me.tatarka.bindingcollectionadapter2.b_2.a(this.recyclerView, viewModelItemRoomBinding, viewModelPagedListGet, null, null, null, BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModelMDiffCallback));
+            me.tatarka.bindingcollectionadapter2.PagedBindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemRoomBinding, viewModelPagedListGet, null, null, null, BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModelMDiffCallback));
         }
     }
 

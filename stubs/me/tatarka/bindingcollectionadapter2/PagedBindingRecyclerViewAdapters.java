@@ -10,17 +10,17 @@ import java.util.AbstractList;
 
 /**
  * Stand-in for BindingCollectionAdapter's paging module, PagedBindingRecyclerViewAdapters (the
- * name b_2.a is the one the generated binding calls): binds a PagedList to a RecyclerView through
+ * setAdapter the generated bindings call): binds a PagedList to a RecyclerView through
  * the served BindingRecyclerViewAdapter. The adapter's items are a live view of an
  * AsyncPagedListDiffer, so reading an item loads the pages around it and each new list is diffed
  * off the main thread, as paging's PagedListAdapter does.
  */
-public class b_2 {
+public class PagedBindingRecyclerViewAdapters {
 
     @SuppressWarnings("unchecked")
-    public static <T> void a(RecyclerView recyclerView, ItemBinding<? super T> itemBinding, PagedList<T> items,
-                             BindingRecyclerViewAdapter<T> adapter, BindingRecyclerViewAdapter.ItemIds<? super T> itemIds,
-                             BindingRecyclerViewAdapter.ViewHolderFactory viewHolderFactory, AsyncDifferConfig<T> diffConfig) {
+    public static <T> void setAdapter(RecyclerView recyclerView, ItemBinding<? super T> itemBinding, PagedList<T> items,
+                                      BindingRecyclerViewAdapter<T> adapter, BindingRecyclerViewAdapter.ItemIds<? super T> itemIds,
+                                      BindingRecyclerViewAdapter.ViewHolderFactory viewHolderFactory, AsyncDifferConfig<T> diffConfig) {
         if (itemBinding == null) {
             throw new IllegalArgumentException("itemBinding must not be null");
         }
