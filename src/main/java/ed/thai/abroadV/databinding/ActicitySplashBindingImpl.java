@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.ui.activity.splash.SplashViewModel;
 
 /**
@@ -90,7 +91,7 @@ public class ActicitySplashBindingImpl extends ActicitySplashBinding {
         boolean variableSet = true;
         // Variable id 3 is the view model. Any other id is refused by returning false, so the
         // caller knows it was not applied.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SplashViewModel) variable);
         } else {
             variableSet = false;

@@ -22,6 +22,7 @@ import viewadapter.BindingAdapters;
 
 import com.google.android.material.button.MaterialButton;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.ui.activity.bind_phone.BindPhoneViewModel;
 import ed.thai.abroadV.ui.toolbar.ToolbarViewModel;
 
@@ -163,7 +164,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BindPhoneViewModel) variable);
         } else {
             variableSet = false;
@@ -178,7 +179,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
             dirtyFlags |= 0x80L;
         }
         // 3 is the same id that setVariable accepts for the view model.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import viewadapter.BindingAdapters;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.ui.activity.contact.ContactViewModel;
 import ed.thai.abroadV.ui.toolbar.ToolbarViewModel;
 
@@ -106,7 +107,7 @@ public class ActivityContactBindingImpl extends ActivityContactBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ContactViewModel) variable);
         } else {
             variableSet = false;
@@ -120,7 +121,7 @@ public class ActivityContactBindingImpl extends ActivityContactBinding {
             // 0x8 is in every mask, so replacing the view model re-reads every field.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ed.thai.abroadV.BR;
+
 /**
  * Binding for the feedback layout. Two EditTexts are two-way bound to viewModel.feedbackDesc and
  * viewModel.touchWay, alongside an included toolbar and a MaterialButton whose click runs
@@ -125,7 +127,7 @@ public class ActivityFeedbackBindingImpl extends ed.thai.abroadV.databinding.Act
         boolean variableSet = true;
         // Only variable id 3, viewModel, is accepted. Any other id leaves state unchanged and
         // returns false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ed.thai.abroadV.ui.activity.feedback.FeedbackViewModel) variable);
         }
         else {
@@ -141,7 +143,7 @@ public class ActivityFeedbackBindingImpl extends ed.thai.abroadV.databinding.Act
             // every field. The watcher setup under 0x10 alone is not rerun.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ed.thai.abroadV.BR;
+
 public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
 
     @Nullable
@@ -74,7 +76,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ed.thai.abroadV.ui.activity.history.HistoryViewModel) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
         }
         // Flag 3 falls inside 0x18, 0x19 and 0x1c, so the toolbar, the list and the refresh state
         // are all reread.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ed.thai.abroadV.BR;
+
 public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
 
     @Nullable
@@ -55,7 +57,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ed.thai.abroadV.ui.activity.home.HomeViewModel) variable);
         }
         else {

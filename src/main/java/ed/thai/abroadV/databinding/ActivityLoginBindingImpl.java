@@ -17,6 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import viewadapter.BindingAdapters;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.R;
 import ed.thai.abroadV.ui.activity.login.LoginViewModel;
 
@@ -130,7 +131,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import viewadapter.BindingAdapters;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.R;
 import ed.thai.abroadV.ui.activity.suggestion.ReportViewModel;
 import ed.thai.abroadV.ui.toolbar.ToolbarViewModel;
@@ -128,7 +129,7 @@ public class ActivityReportBindingImpl extends ActivityReportBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ReportViewModel) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class ActivityReportBindingImpl extends ActivityReportBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -95,7 +95,7 @@ public class ActivitySchoolDetailsBindingImpl extends ActivitySchoolDetailsBindi
         boolean variableSet = true;
         // Only variable id 3 is accepted; any other id returns false and leaves this binding
         // unchanged.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SchoolDetailsViewModel) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ActivitySchoolDetailsBindingImpl extends ActivitySchoolDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

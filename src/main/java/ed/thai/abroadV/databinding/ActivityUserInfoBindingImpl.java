@@ -136,7 +136,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
         boolean variableSet = true;
         // 3 is the only variable id accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setUserInfoViewModel((UserInfoViewModel) variable);
         }
         else {
@@ -153,7 +153,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
             // 0x100 is in every mask except the toolbar bit, so a new model re-reads all fields.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -88,7 +88,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 3 is accepted; other ids return false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setWebViewModel((WebViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

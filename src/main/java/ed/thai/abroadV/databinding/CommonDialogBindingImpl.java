@@ -81,7 +81,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 3 is accepted; other ids return false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setCommonViewModel((CommonViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

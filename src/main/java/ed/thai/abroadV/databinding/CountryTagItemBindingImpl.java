@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import viewadapter.BindingAdapters;
 
+import ed.thai.abroadV.BR;
 import ed.thai.libcoremodel.entity.SchoolDetailsBean;
 
 import command.BindingCommand;
@@ -78,7 +79,7 @@ public class CountryTagItemBindingImpl extends CountryTagItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the binding id of the item variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             // Any other id returns false, so the caller learns this layout has no such variable. A
             // value of the wrong type throws ClassCastException here.
             setItem((CountryItemViewModel) variable);
@@ -96,7 +97,7 @@ public class CountryTagItemBindingImpl extends CountryTagItemBinding  {
             // each listener to the new observables.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

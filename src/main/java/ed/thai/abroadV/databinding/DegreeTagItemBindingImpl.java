@@ -16,6 +16,7 @@ import viewadapter.BindingAdapters;
 
 import command.BindingCommand;
 
+import ed.thai.abroadV.BR;
 import ed.thai.libcoremodel.entity.SchoolDetailsBean;
 
 import item.DegreeItemViewModel;
@@ -74,7 +75,7 @@ public class DegreeTagItemBindingImpl extends DegreeTagItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the binding id of the item variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             // Unknown ids return false, and a value of the wrong type throws ClassCastException.
             setItem((DegreeItemViewModel) variable);
         }
@@ -91,7 +92,7 @@ public class DegreeTagItemBindingImpl extends DegreeTagItemBinding  {
             // all listeners.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

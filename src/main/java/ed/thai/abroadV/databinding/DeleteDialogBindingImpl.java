@@ -16,6 +16,7 @@ import viewadapter.BindingAdapters;
 
 import com.allen.library.SuperButton;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.R;
 import ed.thai.abroadV.ui.dialog.delete.DeleteViewModel;
 
@@ -85,7 +86,7 @@ public class DeleteDialogBindingImpl extends DeleteDialogBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the binding id of the viewModel variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeleteViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class DeleteDialogBindingImpl extends DeleteDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import viewadapter.BindingAdapters;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.R;
 import ed.thai.abroadV.ui.dialog.logout.LogoutViewModel;
 
@@ -80,7 +81,7 @@ public class DialogLogoutBindingImpl extends DialogLogoutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the binding id of the viewModel variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LogoutViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class DialogLogoutBindingImpl extends DialogLogoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ed.thai.abroadV.BR;
+
 /**
  * Binds an EditNickViewModel to the nickname dialog. Dirty bits: 0x1 means nickField's value
  * changed, 0x2 means the viewModel was replaced, and 0x4 means a full rebind.
@@ -80,7 +82,7 @@ public class EditNickDialogBindingImpl extends EditNickDialogBinding  {
         boolean variableSet = true;
         // Variable id 3 is the viewModel. Any other id leaves the binding unchanged and returns
         // false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ed.thai.abroadV.ui.dialog.edit.EditNickViewModel) variable);
         }
         else {
@@ -94,7 +96,7 @@ public class EditNickDialogBindingImpl extends EditNickDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ed.thai.abroadV.BR;
+
 /**
  * Binds CenterViewModel to the center fragment. Bits 0x1 to 0x100 are the nine observed fields, in
  * the order of onFieldChange cases 0 to 8. 0x200 means the viewModel was replaced and 0x400 means
@@ -107,7 +109,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ed.thai.abroadV.ui.fragment.center.CenterViewModel) variable);
         }
         else {
@@ -122,7 +124,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
             // 0x200 is also in every mask, so a new viewModel re-reads all fields and commands.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ed.thai.abroadV.BR;
+
 /**
  * No expressions read the viewModel, so nothing is observed or bound.
  */
@@ -69,7 +71,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ed.thai.abroadV.ui.fragment.home.HomeViewModel) variable);
         }
         else {

@@ -14,6 +14,7 @@ import androidx.paging.PagedList;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.R;
 import ed.thai.abroadV.viewadapter.recyclerview.LayoutManagerFactory;
 import ed.thai.abroadV.viewadapter.recyclerview.ViewAdapter;
@@ -88,7 +89,7 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((QuestionViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

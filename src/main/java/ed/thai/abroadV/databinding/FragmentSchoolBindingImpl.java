@@ -14,6 +14,7 @@ import androidx.paging.PagedList;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.viewadapter.recyclerview.LayoutManagerFactory;
 import ed.thai.abroadV.viewadapter.recyclerview.ViewAdapter;
 import ed.thai.abroadV.ui.fragment.school.SchoolViewModel;
@@ -81,7 +82,7 @@ public class FragmentSchoolBindingImpl extends FragmentSchoolBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SchoolViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class FragmentSchoolBindingImpl extends FragmentSchoolBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import viewadapter.BindingAdapters;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.ui.dialog.gender.GenderViewModel;
 
 import command.BindingCommand;
@@ -79,7 +80,7 @@ public class GenderDialogBindingImpl extends GenderDialogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GenderViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class GenderDialogBindingImpl extends GenderDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import viewadapter.BindingAdapters;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.ui.dialog.hint.HintDialogViewModel;
 
 import command.BindingCommand;
@@ -63,7 +64,7 @@ public class HintDialogBindingImpl extends HintDialogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HintDialogViewModel) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class HintDialogBindingImpl extends HintDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -83,7 +83,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
         boolean variableSet = true;
         // 3 is the only variable id this layout accepts. Any other id returns false and leaves the
         // binding unchanged.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ed.thai.abroadV.ui.activity.history.HistoryItemViewModel) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
             // listener to the new fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -74,7 +74,7 @@ public class ItemFaqBindingImpl extends ItemFaqBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ed.thai.abroadV.ui.fragment.question.QuestionItemViewModel) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ItemFaqBindingImpl extends ItemFaqBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -63,7 +63,7 @@ public class MajorTagItemBindingImpl extends MajorTagItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((item.MajorItemViewModel) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class MajorTagItemBindingImpl extends MajorTagItemBinding {
             // click command.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import viewadapter.BindingAdapters;
 
 import command.BindingCommand;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.ui.dialog.verificationCode.PictureVerificationCodeDialogViewModel;
 
 import editadapter.EditTextBindingAdapter;
@@ -107,7 +108,7 @@ public class PictureVerificationCodeDialogBindingImpl extends PictureVerificatio
         boolean variableSet = true;
         // 3 is the view model's id, the same one passed to notifyPropertyChanged. Any other id
         // returns false, so the caller knows this layout does not use it.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ed.thai.abroadV.ui.dialog.verificationCode.PictureVerificationCodeDialogViewModel) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class PictureVerificationCodeDialogBindingImpl extends PictureVerificatio
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

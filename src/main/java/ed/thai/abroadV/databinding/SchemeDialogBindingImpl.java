@@ -13,6 +13,7 @@ import viewadapter.BindingAdapters;
 
 import command.BindingCommand;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.R;
 import ed.thai.abroadV.viewadapter.recyclerview.LayoutManagerFactory;
 import ed.thai.abroadV.viewadapter.recyclerview.ViewAdapter;
@@ -104,7 +105,7 @@ public class SchemeDialogBindingImpl extends SchemeDialogBinding {
         boolean variableSet = true;
         // 3 is the view model's id, also sent through notifyPropertyChanged. Other ids return
         // false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ed.thai.abroadV.ui.dialog.scheme.SchemeDialogViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class SchemeDialogBindingImpl extends SchemeDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

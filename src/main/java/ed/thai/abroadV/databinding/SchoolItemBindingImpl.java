@@ -11,6 +11,7 @@ import viewadapter.BindingAdapters;
 
 import command.BindingCommand;
 
+import ed.thai.abroadV.BR;
 import ed.thai.abroadV.R;
 
 import flexadapter.FlexboxBindingAdapter;
@@ -90,7 +91,7 @@ public class SchoolItemBindingImpl extends SchoolItemBinding {
         boolean variableSet = true;
         // 3 is the item's id, the same one passed to notifyPropertyChanged. Other ids return
         // false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((ed.thai.abroadV.ui.fragment.school.SchoolItemViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class SchoolItemBindingImpl extends SchoolItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -107,7 +107,7 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding  {
             mDirtyFlags |= 0x20L;
         }
         // 1 is the same id that setVariable routes to setViewModel.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
 
@@ -143,9 +143,9 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding  {
         // Returns false for ids other than 1 and 2, so the caller knows this binding has no such
         // variable.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.toolbarViewModel == variableId) {
             setViewModel((ToolbarViewModel) variable);
-        } else if (2 == variableId) {
+        } else if (BR.view == variableId) {
             setView((View) variable);
         } else {
             variableSet = false;
