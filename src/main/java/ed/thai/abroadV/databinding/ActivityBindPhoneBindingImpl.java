@@ -208,7 +208,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     public final boolean onChangeToolbar(ToolbarLayoutBinding ToolbarBinding, int fieldId) {
         // fieldId 0 means the whole observable changed. Changes to other properties are ignored
         // and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -218,7 +218,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     }
 
     public final boolean onChangeMobile(ObservableField<String> mobile, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -228,7 +228,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     }
 
     public final boolean onChangeBtCodeBg(ObservableField<Drawable> btCodeBg, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -238,7 +238,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     }
 
     public final boolean onChangeBtCodeTextColor(ObservableField<Integer> btCodeTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -248,7 +248,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     }
 
     public final boolean onChangeIsCodeButtonEnable(ObservableField<Boolean> isCodeButtonEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -259,7 +259,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
 
 
     public final boolean onChangeBtCodeText(ObservableField<String> btCodeText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -269,7 +269,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     }
 
     public final boolean onChangeVerificationCode(ObservableField<String> verificationCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }

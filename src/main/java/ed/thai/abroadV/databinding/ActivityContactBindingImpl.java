@@ -141,7 +141,7 @@ public class ActivityContactBindingImpl extends ActivityContactBinding {
     }
 
     public final boolean onChangeToolbar(ToolbarLayoutBinding ToolbarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -151,7 +151,7 @@ public class ActivityContactBindingImpl extends ActivityContactBinding {
     }
 
     public final boolean onChangeContactChat(ObservableField<String> contactChat, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -161,7 +161,7 @@ public class ActivityContactBindingImpl extends ActivityContactBinding {
     }
 
     public final boolean onChangeContactMobile(ObservableField<String> contactMobile, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }

@@ -168,7 +168,7 @@ public class ActivityFeedbackBindingImpl extends ed.thai.abroadV.databinding.Act
         return false;
     }
     public final boolean onChangeToolbar(ed.thai.abroadV.databinding.ToolbarLayoutBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -177,7 +177,7 @@ public class ActivityFeedbackBindingImpl extends ed.thai.abroadV.databinding.Act
         return false;
     }
     public final boolean onChangeViewModelTouchWay(androidx.databinding.ObservableField<java.lang.String> ViewModelTouchWay, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -186,7 +186,7 @@ public class ActivityFeedbackBindingImpl extends ed.thai.abroadV.databinding.Act
         return false;
     }
     public final boolean onChangeViewModelFeedbackDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelFeedbackDesc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -117,7 +117,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
         return false;
     }
     public final boolean onChangeViewModelPagedList(androidx.lifecycle.LiveData<androidx.paging.PagedList<ed.thai.abroadV.ui.activity.history.HistoryItemViewModel>> ViewModelPagedList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +126,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
         return false;
     }
     public final boolean onChangeToolbar(ed.thai.abroadV.databinding.ToolbarLayoutBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -135,7 +135,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
         return false;
     }
     public final boolean onChangeViewModelFreshEnable(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelFreshEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

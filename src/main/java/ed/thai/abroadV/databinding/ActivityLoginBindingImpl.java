@@ -153,7 +153,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Every observable here is an ObservableField, which reports field id 0; slot n sets bit
         // 1 << n.
-        if (localFieldId >= 0 && localFieldId < 7 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId < 7 && fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }

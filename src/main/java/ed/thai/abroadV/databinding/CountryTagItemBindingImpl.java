@@ -118,7 +118,7 @@ public class CountryTagItemBindingImpl extends CountryTagItemBinding  {
     // field id 0 means the whole observable changed
     public final boolean onChangeCountry(ObservableField<SchoolDetailsBean.CollegeDetailBean.SupportCountryBean> Country, int fieldId) {
         // Other field ids are ignored and set no bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +127,7 @@ public class CountryTagItemBindingImpl extends CountryTagItemBinding  {
         return false;
     }
     public final boolean onChangeColor(ObservableField<Integer> Color, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -136,7 +136,7 @@ public class CountryTagItemBindingImpl extends CountryTagItemBinding  {
         return false;
     }
     public final boolean onChangeIcon(ObservableField<Drawable> Icon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

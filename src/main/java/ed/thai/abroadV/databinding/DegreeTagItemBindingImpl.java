@@ -112,7 +112,7 @@ public class DegreeTagItemBindingImpl extends DegreeTagItemBinding  {
     // field id 0 means the whole observable changed
     public final boolean onChangeColor(ObservableField<Integer> Color, int fieldId) {
         // Only field id 0, a whole-value change, sets a bit. Any other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +121,7 @@ public class DegreeTagItemBindingImpl extends DegreeTagItemBinding  {
         return false;
     }
     public final boolean onChangeLabel(ObservableField<SchoolDetailsBean.CollegeDetailBean.SupportDegreeBean> Label, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -130,7 +130,7 @@ public class DegreeTagItemBindingImpl extends DegreeTagItemBinding  {
         return false;
     }
     public final boolean onChangeIcon(ObservableField<Drawable> Icon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -125,7 +125,7 @@ public class DialogPrivacyLayoutBindingImpl extends DialogPrivacyLayoutBinding  
     // field id 0 means the whole observable changed
     public final boolean onChangeTitle(ObservableField<String> Title, int fieldId) {
         // Only a whole-value change, field id 0, marks the title dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

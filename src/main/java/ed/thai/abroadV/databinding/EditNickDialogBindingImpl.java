@@ -111,7 +111,7 @@ public class EditNickDialogBindingImpl extends EditNickDialogBinding  {
     public final boolean onChangeViewModelNickField(androidx.databinding.ObservableField<java.lang.String> ViewModelNickField, int fieldId) {
         // Only fieldId 0, a change to the whole value, marks the text dirty. Other property ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -156,7 +156,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
     }
     public final boolean onChangeViewModelMobile(androidx.databinding.ObservableField<java.lang.String> ViewModelMobile, int fieldId) {
         // Only fieldId 0, a change to the whole value, counts.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,7 +165,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
         return false;
     }
     public final boolean onChangeViewModelIsFreshEnable(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsFreshEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -174,7 +174,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
         return false;
     }
     public final boolean onChangeViewModelPlaceholderRes(androidx.databinding.ObservableField<java.lang.Integer> ViewModelPlaceholderRes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -183,7 +183,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
         return false;
     }
     public final boolean onChangeViewModelIsImgCircle(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsImgCircle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -192,7 +192,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
         return false;
     }
     public final boolean onChangeViewModelSexRes(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelSexRes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -201,7 +201,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
         return false;
     }
     public final boolean onChangeViewModelCollect(androidx.databinding.ObservableField<java.lang.String> ViewModelCollect, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -210,7 +210,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
         return false;
     }
     public final boolean onChangeViewModelBrowsingHistory(androidx.databinding.ObservableField<java.lang.String> ViewModelBrowsingHistory, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -219,7 +219,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
         return false;
     }
     public final boolean onChangeViewModelHeaderRes(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelHeaderRes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -228,7 +228,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
         return false;
     }
     public final boolean onChangeViewModelHeaderUrl(androidx.databinding.ObservableField<java.lang.String> ViewModelHeaderUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

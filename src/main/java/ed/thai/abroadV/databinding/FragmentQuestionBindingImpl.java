@@ -110,7 +110,7 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 (the pagedList LiveData) sets bit 0x1, slot 1 (isFreshEnable) bit 0x2.
-        if ((localFieldId == 0 || localFieldId == 1) && fieldId == 0) {
+        if ((localFieldId == 0 || localFieldId == 1) && fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }

@@ -101,7 +101,7 @@ public class GenderDialogBindingImpl extends GenderDialogBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 (manCheckImage) sets bit 0x1, slot 1 (womanCheckImage) bit 0x2.
-        if ((localFieldId == 0 || localFieldId == 1) && fieldId == 0) {
+        if ((localFieldId == 0 || localFieldId == 1) && fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }

@@ -140,7 +140,7 @@ public class PictureVerificationCodeDialogBindingImpl extends PictureVerificatio
     public final boolean onChangeViewModelVerificationCodePicture(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelVerificationCodePicture, int fieldId) {
         // ObservableField.set notifies with id 0, so only replacing the whole value marks the
         // picture dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +149,7 @@ public class PictureVerificationCodeDialogBindingImpl extends PictureVerificatio
         return false;
     }
     public final boolean onChangeViewModelVerificationCode(androidx.databinding.ObservableField<java.lang.String> ViewModelVerificationCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

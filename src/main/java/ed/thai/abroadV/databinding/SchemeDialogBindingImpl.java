@@ -140,7 +140,7 @@ public class SchemeDialogBindingImpl extends SchemeDialogBinding {
         return false;
     }
     public final boolean onChangeViewModelCollectImg(androidx.databinding.ObservableField<java.lang.Integer> ViewModelCollectImg, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +149,7 @@ public class SchemeDialogBindingImpl extends SchemeDialogBinding {
         return false;
     }
     public final boolean onChangeViewModelCollectStr(androidx.databinding.ObservableField<java.lang.String> ViewModelCollectStr, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -160,7 +160,7 @@ public class SchemeDialogBindingImpl extends SchemeDialogBinding {
     public final boolean onChangeViewModelObservableDegreeList(androidx.databinding.ObservableList<item.DegreeItemViewModel> ViewModelObservableDegreeList, int fieldId) {
         // List listeners report every insertion, removal or change with id 0, so any edit to the
         // degree list sets bit 0x4.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -169,7 +169,7 @@ public class SchemeDialogBindingImpl extends SchemeDialogBinding {
         return false;
     }
     public final boolean onChangeViewModelObservableMajorList(androidx.databinding.ObservableList<item.MajorItemViewModel> ViewModelObservableMajorList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -178,7 +178,7 @@ public class SchemeDialogBindingImpl extends SchemeDialogBinding {
         return false;
     }
     public final boolean onChangeViewModelObservableCountryList(androidx.databinding.ObservableList<item.CountryItemViewModel> ViewModelObservableCountryList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

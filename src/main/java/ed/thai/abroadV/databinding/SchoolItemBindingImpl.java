@@ -128,7 +128,7 @@ public class SchoolItemBindingImpl extends SchoolItemBinding {
     public final boolean onChangeItemItem(androidx.databinding.ObservableField<ed.thai.libcoremodel.entity.SchoolListBean.ResultBean> ItemItem, int fieldId) {
         // ObservableField.set notifies only when a different instance is set, so editing the bean
         // in place leaves name and qs unrefreshed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +137,7 @@ public class SchoolItemBindingImpl extends SchoolItemBinding {
         return false;
     }
     public final boolean onChangeItemImageUrl(androidx.databinding.ObservableField<java.lang.String> ItemImageUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -146,7 +146,7 @@ public class SchoolItemBindingImpl extends SchoolItemBinding {
         return false;
     }
     public final boolean onChangeItemFirstCount(androidx.databinding.ObservableField<java.lang.Integer> ItemFirstCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -155,7 +155,7 @@ public class SchoolItemBindingImpl extends SchoolItemBinding {
         return false;
     }
     public final boolean onChangeItemSecondCount(androidx.databinding.ObservableField<java.lang.Integer> ItemSecondCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -166,7 +166,7 @@ public class SchoolItemBindingImpl extends SchoolItemBinding {
     public final boolean onChangeItemTagViews(androidx.databinding.ObservableList<android.view.View> ItemTagViews, int fieldId) {
         // List listeners report every kind of edit with id 0, so any change to tagViews sets bit
         // 0x10.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
