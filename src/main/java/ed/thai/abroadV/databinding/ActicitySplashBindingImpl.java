@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ed.thai.abroadV.BR;
+import ed.thai.abroadV.R;
 import ed.thai.abroadV.ui.activity.splash.SplashViewModel;
 
 /**
@@ -25,7 +26,7 @@ public class ActicitySplashBindingImpl extends ActicitySplashBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131296597, 1);
+        viewIdMap.put(R.id.imageView, 1);
     }
 
     @NonNull

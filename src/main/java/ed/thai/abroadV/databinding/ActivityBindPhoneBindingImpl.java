@@ -23,6 +23,7 @@ import viewadapter.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 
 import ed.thai.abroadV.BR;
+import ed.thai.abroadV.R;
 import ed.thai.abroadV.ui.activity.bind_phone.BindPhoneViewModel;
 import ed.thai.abroadV.ui.toolbar.ToolbarViewModel;
 
@@ -47,13 +48,13 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
         includes.setIncludes(0
                 , new String[]{"toolbar_layout"}
                 , new int[]{5}
-                , new int[]{2131493086});
+                , new int[]{R.layout.toolbar_layout});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131296597, 6);
-        viewIdMap.put(2131296949, 7);
-        viewIdMap.put(2131296968, 8);
-        viewIdMap.put(2131296411, 9);
-        viewIdMap.put(2131296953, 10);
+        viewIdMap.put(R.id.imageView, 6);
+        viewIdMap.put(R.id.textView6, 7);
+        viewIdMap.put(R.id.tipsText, 8);
+        viewIdMap.put(R.id.constraintLayout, 9);
+        viewIdMap.put(R.id.textView9, 10);
     }
 
     @NonNull

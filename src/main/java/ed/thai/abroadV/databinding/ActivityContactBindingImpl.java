@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import viewadapter.BindingAdapters;
 
 import ed.thai.abroadV.BR;
+import ed.thai.abroadV.R;
 import ed.thai.abroadV.ui.activity.contact.ContactViewModel;
 import ed.thai.abroadV.ui.toolbar.ToolbarViewModel;
 
@@ -42,11 +43,11 @@ public class ActivityContactBindingImpl extends ActivityContactBinding {
         includes.setIncludes(0
                 , new String[]{"toolbar_layout"}
                 , new int[]{3}
-                , new int[]{2131493086});
+                , new int[]{R.layout.toolbar_layout});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131296597, 4);
-        viewIdMap.put(2131296935, 5);
-        viewIdMap.put(2131296936, 6);
+        viewIdMap.put(R.id.imageView, 4);
+        viewIdMap.put(R.id.textView2, 5);
+        viewIdMap.put(R.id.textView3, 6);
     }
 
     @NonNull

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import ed.thai.abroadV.BR;
+import ed.thai.abroadV.R;
 
 /**
  * Binds an EditNickViewModel to the nickname dialog. Dirty bits: 0x1 means nickField's value
@@ -22,7 +23,7 @@ public class EditNickDialogBindingImpl extends EditNickDialogBinding  {
     static {
         // Sends views carrying this id to bindings slot 4, which the constructor casts to a
         // TextView.
-        sViewsWithIds.put(2131296978, 4);
+        sViewsWithIds.put(R.id.titleText, 4);
     }
     // views
     @NonNull

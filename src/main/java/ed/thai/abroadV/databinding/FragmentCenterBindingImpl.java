@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import ed.thai.abroadV.BR;
+import ed.thai.abroadV.R;
 
 /**
  * Binds CenterViewModel to the center fragment. Bits 0x1 to 0x100 are the nine observed fields, in
@@ -23,14 +24,14 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
     static {
         // These eight ids fill slots 13 to 20, which the constructor casts to an ImageView or a
         // View.
-        sViewsWithIds.put(2131297008, 13);
-        sViewsWithIds.put(2131296591, 14);
-        sViewsWithIds.put(2131296594, 15);
-        sViewsWithIds.put(2131296606, 16);
-        sViewsWithIds.put(2131296584, 17);
-        sViewsWithIds.put(2131296519, 18);
-        sViewsWithIds.put(2131296604, 19);
-        sViewsWithIds.put(2131296607, 20);
+        sViewsWithIds.put(R.id.viewStatusBar, 13);
+        sViewsWithIds.put(R.id.icon2, 14);
+        sViewsWithIds.put(R.id.icon3, 15);
+        sViewsWithIds.put(R.id.imageView5, 16);
+        sViewsWithIds.put(R.id.icon1, 17);
+        sViewsWithIds.put(R.id.center_bg, 18);
+        sViewsWithIds.put(R.id.imageView3, 19);
+        sViewsWithIds.put(R.id.imageView6, 20);
     }
     // views
     @NonNull

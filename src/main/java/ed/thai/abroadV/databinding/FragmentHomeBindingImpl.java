@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import ed.thai.abroadV.BR;
+import ed.thai.abroadV.R;
 
 /**
  * No expressions read the viewModel, so nothing is observed or bound.
@@ -20,11 +21,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Five ids fill slots 1 to 5. Slot 0 is the root CoordinatorLayout.
-        sViewsWithIds.put(2131297008, 1);
-        sViewsWithIds.put(2131296978, 2);
-        sViewsWithIds.put(2131296345, 3);
-        sViewsWithIds.put(2131296631, 4);
-        sViewsWithIds.put(2131297006, 5);
+        sViewsWithIds.put(R.id.viewStatusBar, 1);
+        sViewsWithIds.put(R.id.titleText, 2);
+        sViewsWithIds.put(R.id.banner, 3);
+        sViewsWithIds.put(R.id.magicIndicator, 4);
+        sViewsWithIds.put(R.id.viewPager, 5);
     }
     public long mDirtyFlags = -1L;
     // views
