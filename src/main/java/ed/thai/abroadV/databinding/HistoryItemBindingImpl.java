@@ -111,13 +111,13 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
             case 0 :
                 return onChangeCollege((androidx.databinding.ObservableField<ed.thai.libcoremodel.entity.HistoryBean.ResultBean.CollegeBean>) object, fieldId);
             case 1 :
-                return onChangeSubtitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeImageUrl((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeCount((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeTextSize((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeStatusCode((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeSpacing((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeViews((androidx.databinding.ObservableList<android.view.View>) object, fieldId);
+                return onChangeTags((androidx.databinding.ObservableList<android.view.View>) object, fieldId);
         }
         return false;
     }
@@ -132,7 +132,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
         }
         return false;
     }
-    public final boolean onChangeSubtitle(androidx.databinding.ObservableField<java.lang.String> Subtitle, int fieldId) {
+    public final boolean onChangeImageUrl(androidx.databinding.ObservableField<java.lang.String> ImageUrl, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
         }
         return false;
     }
-    public final boolean onChangeCount(androidx.databinding.ObservableField<java.lang.Integer> Count, int fieldId) {
+    public final boolean onChangeTextSize(androidx.databinding.ObservableField<java.lang.Integer> TextSize, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -150,7 +150,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
         }
         return false;
     }
-    public final boolean onChangeStatusCode(androidx.databinding.ObservableField<java.lang.Integer> StatusCode, int fieldId) {
+    public final boolean onChangeSpacing(androidx.databinding.ObservableField<java.lang.Integer> Spacing, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -159,7 +159,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
         }
         return false;
     }
-    public final boolean onChangeViews(androidx.databinding.ObservableList<android.view.View> views, int fieldId) {
+    public final boolean onChangeTags(androidx.databinding.ObservableList<android.view.View> Tags, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -238,8 +238,6 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
                         hRemoveClick = viewModel.removeClick;
                     }
             }
-            // Slot 1 holds imageUrl, as the flag mapping says. A change there goes to
-            // onChangeSubtitle, which sets 0x2, the bit this mask tests.
             if ((dirtyFlags & 0x62L) != 0) {
 
                     // read viewModel.imageUrl
@@ -265,8 +263,6 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
                     // read viewModel.tags
                     hViews = (viewModel != null) ? viewModel.tags : null;
                     updateRegistration(2, hTextSize);
-                    // Slot 3 holds spacing, and a change there goes to onChangeStatusCode, which
-                    // sets 0x8.
                     updateRegistration(3, hSpacing);
                     updateRegistration(4, hViews);
 
