@@ -82,7 +82,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
             BindPhoneViewModel viewModel = ActivityBindPhoneBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> verificationCode = viewModel.verificationCode;
-                if ((verificationCode != null) ? true : false) {
+                if (verificationCode != null) {
                     verificationCode.set(verificationCodeTmp);
                 }
             }
@@ -100,7 +100,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
 
             if (viewModel != null) {
                 ObservableField<String> mobile = viewModel.mobile;
-                if ((mobile != null) ? true : false) {
+                if (mobile != null) {
                     mobile.set(mobileTmp);
                 }
             }
@@ -292,10 +292,10 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
         int btCodeTextColorGet = 0;
         boolean isCodeButtonEnableGet = false;
         String btCodeTextGet = null;
-        String vc=null;
+        String verificationCodeGet=null;
         BindingCommand<Void> sendMsgClick = null;
         BindingCommand<Void> loginClick = null;
-        ToolbarViewModel ToolbarViewModel = null;
+        ToolbarViewModel toolbarViewModel = null;
         String mobileGet= null;
         BindPhoneViewModel viewModel = this.viewModel;
         // 0x1fe is every bit except the toolbar's own 0x1. Toolbar changes need no value reads
@@ -334,7 +334,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
                 if (viewModel != null) {
                     sendMsgClick = viewModel.sendMessageCodeClick;
                     loginClick=viewModel.loginMobileClick;
-                    ToolbarViewModel=viewModel.toolbarViewModel;
+                    toolbarViewModel=viewModel.toolbarViewModel;
                 }
             }
             if ((dirtyFlagsLocal & 0x188L) != 0) {
@@ -381,7 +381,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
                 }
                 updateRegistration(6, verificationCode);
                 if (verificationCode != null) {
-                    vc = verificationCode.get();
+                    verificationCodeGet = verificationCode.get();
                 }
             }
         }
@@ -406,10 +406,10 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
         if ((dirtyFlagsLocal & 0x180L) != 0) {
             BindingAdapters.onClickCommand(this.sendCode,sendMsgClick,false,null);
             BindingAdapters.onClickCommand(loginMobile,loginClick,false,null);
-            this.toolbarLayout.setViewModel(ToolbarViewModel);
+            this.toolbarLayout.setViewModel(toolbarViewModel);
         }
         if ((dirtyFlagsLocal & 0x1c0L) != 0) {
-            TextViewBindingAdapter.setText(verificationCodeEdit,vc);
+            TextViewBindingAdapter.setText(verificationCodeEdit,verificationCodeGet);
         }
         // Watchers are attached only on a full rebind, not on every view model change, so they are
         // not stacked.

@@ -178,7 +178,7 @@ public class ActivityContactBindingImpl extends ActivityContactBinding {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0;
         }
-        ToolbarViewModel ToolbarViewModel = null;
+        ToolbarViewModel toolbarViewModel = null;
         String contactMobileGet = null;
         BindingCommand<View> saveClick = null;
         ContactViewModel viewModel = this.viewModel;
@@ -203,7 +203,7 @@ public class ActivityContactBindingImpl extends ActivityContactBinding {
             // view model change or a full rebind.
             if ((dirtyFlagsLocal & 0x18L) != 0) {
                 if (viewModel != null) {
-                    ToolbarViewModel = viewModel.toolbarViewModel;
+                    toolbarViewModel = viewModel.toolbarViewModel;
                     saveClick = viewModel.saveClick;
                 }
             }
@@ -223,7 +223,7 @@ public class ActivityContactBindingImpl extends ActivityContactBinding {
         // 子布局绑定
         if ((dirtyFlagsLocal & 0x18L) != 0) {
             // 工具栏
-            this.toolbarLayout.setViewModel(ToolbarViewModel);
+            this.toolbarLayout.setViewModel(toolbarViewModel);
             // 保存按钮
            BindingAdapters.bindClick(chatIcon,saveClick);
         }

@@ -186,7 +186,7 @@ public class ActivitySchoolDetailsBindingImpl extends ActivitySchoolDetailsBindi
         }
         BindingCommand<Void> consultClickCommand = null;
         java.lang.String renderHtmlGet = null;
-        int localizeImgId = 0;
+        int collectImgId = 0;
         java.lang.String collectStrGet = null;
         ToolbarViewModel viewModelToolbarViewModel = null;
         SchoolDetailsViewModel viewModel = mViewModel;
@@ -236,7 +236,7 @@ public class ActivitySchoolDetailsBindingImpl extends ActivitySchoolDetailsBindi
 
 
                     // read safeUnbox(viewModel.collectImg.get())
-                    localizeImgId = androidx.databinding.ViewDataBinding.safeUnbox(collectImgGet);
+                    collectImgId = androidx.databinding.ViewDataBinding.safeUnbox(collectImgGet);
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
 
@@ -278,7 +278,7 @@ public class ActivitySchoolDetailsBindingImpl extends ActivitySchoolDetailsBindi
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            imageadapter.ImageBindingAdapter.setImageResource(this.imageView2, localizeImgId);
+            imageadapter.ImageBindingAdapter.setImageResource(this.imageView2, collectImgId);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

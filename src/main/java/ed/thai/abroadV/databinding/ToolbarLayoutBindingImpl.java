@@ -172,7 +172,7 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding  {
         return false;
     }
 
-    public final boolean onMenuDrawableChanged(ObservableField<Drawable> ObservableFieldSamebro, int fieldId) {
+    public final boolean onMenuDrawableChanged(ObservableField<Drawable> ViewModelMenuDrawable, int fieldId) {
         switch (fieldId) {
             // Only a whole-object change (BR._all, what ObservableField.set reports) marks the
             // field dirty. Any other field id is ignored and returns false.
@@ -186,7 +186,7 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding  {
         return false;
     }
 
-    public final boolean onTitleChanged(ObservableField<String> ObservableFieldSamebro, int fieldId) {
+    public final boolean onTitleChanged(ObservableField<String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -198,7 +198,7 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding  {
         return false;
     }
 
-    public final boolean onMenuTextColorChanged(ObservableField<Integer> ObservableFieldSamebro, int fieldId) {
+    public final boolean onMenuTextColorChanged(ObservableField<Integer> ViewModelMenuTextColor, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -210,7 +210,7 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding  {
         return false;
     }
 
-    public final boolean onMenuVisibilityChanged(ObservableField<Boolean> ObservableFieldSamebro, int fieldId) {
+    public final boolean onMenuVisibilityChanged(ObservableField<Boolean> ViewModelIsVisibleMenu, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -222,7 +222,7 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding  {
         return false;
     }
 
-    public final boolean onMenuTextChanged(ObservableField<String> ObservableFieldSamebro, int fieldId) {
+    public final boolean onMenuTextChanged(ObservableField<String> ViewModelMenuText, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
