@@ -17,7 +17,7 @@ import ed.thai.abroadV.ui.fragment.school.SchoolItemViewModel;
  */
 public abstract class SchoolItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ImgView;
+  public final ImageView schoolImage;
 
   @NonNull
   public final FlexboxLayout tagLayout;
@@ -26,7 +26,7 @@ public abstract class SchoolItemBinding extends ViewDataBinding {
   public final TextView firstPoint;
 
   @NonNull
-  public final TextView textQs;
+  public final TextView qsText;
 
   @NonNull
   public final TextView nameLayout;
@@ -35,26 +35,26 @@ public abstract class SchoolItemBinding extends ViewDataBinding {
   public final TextView secondPoint;
 
   @NonNull
-  public final TextView textView;
+  public final TextView nameText;
 
   @Bindable
   public SchoolItemViewModel mItem;
 
   public SchoolItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ImgView,
+      ImageView schoolImage,
       FlexboxLayout tagLayout,
       TextView firstPoint,
-      TextView textQs,
+      TextView qsText,
       TextView nameLayout,
       TextView secondPoint,
-      TextView textView) {
+      TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ImgView = ImgView;
+    this.schoolImage = schoolImage;
     this.tagLayout = tagLayout;
     this.firstPoint = firstPoint;
-    this.textQs = textQs;
+    this.qsText = qsText;
     this.nameLayout = nameLayout;
     this.secondPoint = secondPoint;
-    this.textView = textView;
+    this.nameText = nameText;
   }
 }

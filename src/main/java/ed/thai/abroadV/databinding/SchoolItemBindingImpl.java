@@ -56,12 +56,12 @@ public class SchoolItemBindingImpl extends SchoolItemBinding {
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[2]
             );
-        this.ImgView.setTag(null);
+        this.schoolImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tagLayout.setTag(null);
-        this.textQs.setTag(null);
-        this.textView.setTag(null);
+        this.qsText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial value with 0x40, which every mask in executeBindings
         // includes, so the first pass binds everything.
@@ -113,19 +113,19 @@ public class SchoolItemBindingImpl extends SchoolItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemItem((androidx.databinding.ObservableField<ed.thai.libcoremodel.entity.SchoolListBean.ResultBean>) object, fieldId);
+                return onChangeItemResultBean((androidx.databinding.ObservableField<ed.thai.libcoremodel.entity.SchoolListBean.ResultBean>) object, fieldId);
             case 1 :
-                return onChangeItemImageUrl((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeItemThumbUrl((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeItemFirstCount((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeItemTextSize((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeItemSecondCount((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeItemSpacing((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeItemTagViews((androidx.databinding.ObservableList<android.view.View>) object, fieldId);
+                return onChangeItemTags((androidx.databinding.ObservableList<android.view.View>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeItemItem(androidx.databinding.ObservableField<ed.thai.libcoremodel.entity.SchoolListBean.ResultBean> ItemItem, int fieldId) {
+    public final boolean onChangeItemResultBean(androidx.databinding.ObservableField<ed.thai.libcoremodel.entity.SchoolListBean.ResultBean> ItemResultBean, int fieldId) {
         // ObservableField.set notifies only when a different instance is set, so editing the bean
         // in place leaves name and qs unrefreshed.
         if (fieldId == BR._all) {
@@ -136,7 +136,7 @@ public class SchoolItemBindingImpl extends SchoolItemBinding {
         }
         return false;
     }
-    public final boolean onChangeItemImageUrl(androidx.databinding.ObservableField<java.lang.String> ItemImageUrl, int fieldId) {
+    public final boolean onChangeItemThumbUrl(androidx.databinding.ObservableField<java.lang.String> ItemThumbUrl, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -145,7 +145,7 @@ public class SchoolItemBindingImpl extends SchoolItemBinding {
         }
         return false;
     }
-    public final boolean onChangeItemFirstCount(androidx.databinding.ObservableField<java.lang.Integer> ItemFirstCount, int fieldId) {
+    public final boolean onChangeItemTextSize(androidx.databinding.ObservableField<java.lang.Integer> ItemTextSize, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -154,7 +154,7 @@ public class SchoolItemBindingImpl extends SchoolItemBinding {
         }
         return false;
     }
-    public final boolean onChangeItemSecondCount(androidx.databinding.ObservableField<java.lang.Integer> ItemSecondCount, int fieldId) {
+    public final boolean onChangeItemSpacing(androidx.databinding.ObservableField<java.lang.Integer> ItemSpacing, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -163,8 +163,8 @@ public class SchoolItemBindingImpl extends SchoolItemBinding {
         }
         return false;
     }
-    public final boolean onChangeItemTagViews(androidx.databinding.ObservableList<android.view.View> ItemTagViews, int fieldId) {
-        // List listeners report every kind of edit with id 0, so any change to tagViews sets bit
+    public final boolean onChangeItemTags(androidx.databinding.ObservableList<android.view.View> ItemTags, int fieldId) {
+        // List listeners report every kind of edit with id 0, so any change to tags sets bit
         // 0x10.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -185,19 +185,19 @@ public class SchoolItemBindingImpl extends SchoolItemBinding {
             mDirtyFlags = 0;
         }
         ed.thai.abroadV.ui.fragment.school.SchoolItemViewModel item = mItem;
-        java.lang.String itemItemQs = null;
-        java.lang.String itemItemName = null;
-        androidx.databinding.ObservableField<java.lang.Integer> itemFirstCount = null;
-        androidx.databinding.ObservableField<java.lang.Integer> itemSecondCount = null;
-        java.lang.Integer itemFirstCountGet = null;
-        java.lang.Integer itemSecondCountGet = null;
-        int itemFirstCountJavaLangObjectNullItemFirstCountGetInt0 = 0;
-        int itemSecondCountJavaLangObjectNullItemSecondCountGetInt0 = 0;
-        androidx.databinding.ObservableList<android.view.View> itemTagViews = null;
-        androidx.databinding.ObservableField<ed.thai.libcoremodel.entity.SchoolListBean.ResultBean> itemItem = null;
-        java.lang.String itemImageUrlGet = null;
-        ed.thai.libcoremodel.entity.SchoolListBean.ResultBean itemItemGet = null;
-        androidx.databinding.ObservableField<java.lang.String> itemImageUrl = null;
+        java.lang.String itemResultBeanQs = null;
+        java.lang.String itemResultBeanName = null;
+        androidx.databinding.ObservableField<java.lang.Integer> itemTextSize = null;
+        androidx.databinding.ObservableField<java.lang.Integer> itemSpacing = null;
+        java.lang.Integer itemTextSizeGet = null;
+        java.lang.Integer itemSpacingGet = null;
+        int itemTextSizeJavaLangObjectNullItemTextSizeGetInt0 = 0;
+        int itemSpacingJavaLangObjectNullItemSpacingGetInt0 = 0;
+        androidx.databinding.ObservableList<android.view.View> itemTags = null;
+        androidx.databinding.ObservableField<ed.thai.libcoremodel.entity.SchoolListBean.ResultBean> itemResultBean = null;
+        java.lang.String itemThumbUrlGet = null;
+        ed.thai.libcoremodel.entity.SchoolListBean.ResultBean itemResultBeanGet = null;
+        androidx.databinding.ObservableField<java.lang.String> itemThumbUrl = null;
         BindingCommand<Void> itemItemClick = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -207,23 +207,23 @@ public class SchoolItemBindingImpl extends SchoolItemBinding {
 
                         if (item != null) {
                             // read item.resultBean
-                            itemItem = item.resultBean;
+                            itemResultBean = item.resultBean;
                         }
-                        updateRegistration(0, itemItem);
+                        updateRegistration(0, itemResultBean);
 
-                        if (itemItem != null) {
-                            // read item.item.get()
-                            itemItemGet = itemItem.get();
+                        if (itemResultBean != null) {
+                            // read item.resultBean.get()
+                            itemResultBeanGet = itemResultBean.get();
                         }
 
 
                         // A null bean leaves both name and qs null, so both text views are
                         // cleared.
-                        if (itemItemGet != null) {
-                            // read item.item.get().name
-                            itemItemName = itemItemGet.getName();
-                            // read item.item.get().qs
-                            itemItemQs = itemItemGet.getQs();
+                        if (itemResultBeanGet != null) {
+                            // read item.resultBean.get().name
+                            itemResultBeanName = itemResultBeanGet.getName();
+                            // read item.resultBean.get().qs
+                            itemResultBeanQs = itemResultBeanGet.getQs();
                         }
                 }
                 if ((dirtyFlags & 0x60L) != 0 && item != null) {
@@ -234,48 +234,48 @@ public class SchoolItemBindingImpl extends SchoolItemBinding {
 
                         if (item != null) {
                             // read item.thumbUrl
-                            itemImageUrl = item.thumbUrl;
+                            itemThumbUrl = item.thumbUrl;
                         }
-                        updateRegistration(1, itemImageUrl);
+                        updateRegistration(1, itemThumbUrl);
 
-                        if (itemImageUrl != null) {
-                            // read item.imageUrl.get()
-                            itemImageUrlGet = itemImageUrl.get();
+                        if (itemThumbUrl != null) {
+                            // read item.thumbUrl.get()
+                            itemThumbUrlGet = itemThumbUrl.get();
                         }
                 }
-                // Both counts and the tag list share one mask, 0x7c, because bindTags takes all
+                // The text size, spacing and tag list share one mask, 0x7c, because bindTags takes all
                 // three. A change to any one of them rebinds the tags using the current values of
                 // the other two.
                 if ((dirtyFlags & 0x7cL) != 0) {
 
                         if (item != null) {
                             // read item.textSize
-                            itemFirstCount = item.textSize;
+                            itemTextSize = item.textSize;
                             // read item.spacing
-                            itemSecondCount = item.spacing;
+                            itemSpacing = item.spacing;
                             // read item.tags
-                            itemTagViews = item.tags;
+                            itemTags = item.tags;
                         }
                         // All three slots are registered each time this branch runs, so each one
                         // follows the current item's field even if only one of them changed.
-                        updateRegistration(2, itemFirstCount);
-                        updateRegistration(3, itemSecondCount);
-                        updateRegistration(4, itemTagViews);
+                        updateRegistration(2, itemTextSize);
+                        updateRegistration(3, itemSpacing);
+                        updateRegistration(4, itemTags);
 
-                        if (itemFirstCount != null) {
-                            // read item.firstCount.get()
-                            itemFirstCountGet = itemFirstCount.get();
+                        if (itemTextSize != null) {
+                            // read item.textSize.get()
+                            itemTextSizeGet = itemTextSize.get();
                         }
-                        if (itemSecondCount != null) {
-                            // read item.secondCount.get()
-                            itemSecondCountGet = itemSecondCount.get();
+                        if (itemSpacing != null) {
+                            // read item.spacing.get()
+                            itemSpacingGet = itemSpacing.get();
                         }
 
 
-                        // read (item.firstCount.get()) == (null) ? (0) : (item.firstCount.get())
-                        itemFirstCountJavaLangObjectNullItemFirstCountGetInt0 = (itemFirstCountGet) == (null) ? (0) : (itemFirstCountGet);
-                        // read (item.secondCount.get()) == (null) ? (0) : (item.secondCount.get())
-                        itemSecondCountJavaLangObjectNullItemSecondCountGetInt0 = (itemSecondCountGet) == (null) ? (0) : (itemSecondCountGet);
+                        // read (item.textSize.get()) == (null) ? (0) : (item.textSize.get())
+                        itemTextSizeJavaLangObjectNullItemTextSizeGetInt0 = (itemTextSizeGet) == (null) ? (0) : (itemTextSizeGet);
+                        // read (item.spacing.get()) == (null) ? (0) : (item.spacing.get())
+                        itemSpacingJavaLangObjectNullItemSpacingGetInt0 = (itemSpacingGet) == (null) ? (0) : (itemSpacingGet);
                 }
         }
         if ((dirtyFlags & 0x60L) != 0) {
@@ -284,27 +284,27 @@ public class SchoolItemBindingImpl extends SchoolItemBinding {
             BindingAdapters.onClickCommand(this.mboundView0, itemItemClick, false, null);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            // loadImage receives a null URL when the item or its imageUrl field is missing.
-            ImageBindingAdapter.loadImage(this.ImgView, itemImageUrlGet, null, false, 0, 0);
+            // loadImage receives a null URL when the item or its thumbUrl field is missing.
+            ImageBindingAdapter.loadImage(this.schoolImage, itemThumbUrlGet, null, false, 0, 0);
         }
         if ((dirtyFlags & 0x7cL) != 0) {
-            // Null counts are passed as 0: firstCount 3 stays 3, and a null firstCount becomes 0.
-            FlexboxBindingAdapter.bindTags(this.tagLayout, itemTagViews, 0, itemFirstCountJavaLangObjectNullItemFirstCountGetInt0, 0, itemSecondCountJavaLangObjectNullItemSecondCountGetInt0);
+            // A null text size or spacing is passed as 0.
+            FlexboxBindingAdapter.bindTags(this.tagLayout, itemTags, 0, itemTextSizeJavaLangObjectNullItemTextSizeGetInt0, 0, itemSpacingJavaLangObjectNullItemSpacingGetInt0);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.textQs, itemItemQs);
-            TextViewBindingAdapter.setText(this.textView, itemItemName);
+            TextViewBindingAdapter.setText(this.qsText, itemResultBeanQs);
+            TextViewBindingAdapter.setText(this.nameText, itemResultBeanName);
         }
     }
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): item.item
-        flag 1 (0x2L): item.imageUrl
-        flag 2 (0x4L): item.firstCount
-        flag 3 (0x8L): item.secondCount
-        flag 4 (0x10L): item.tagViews
+        flag 0 (0x1L): item.resultBean
+        flag 1 (0x2L): item.thumbUrl
+        flag 2 (0x4L): item.textSize
+        flag 3 (0x8L): item.spacing
+        flag 4 (0x10L): item.tags
         flag 5 (0x20L): item
         flag 6 (0x40L): invalidate all
     flag mapping end*/
