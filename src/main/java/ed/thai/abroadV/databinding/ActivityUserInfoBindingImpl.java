@@ -418,7 +418,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
         }
         if ((dirtyFlags & 0x378L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.mboundView2, userInfoViewModelAvatarUrlGet, userInfoViewModelHeaderResGet, androidxDatabindingViewDataBindingSafeUnboxUserInfoViewModelImgCircleGet, (int)0, androidxDatabindingViewDataBindingSafeUnboxUserInfoViewModelPlaceholderResGet);
+            ImageBindingAdapter.loadImage(this.mboundView2, userInfoViewModelAvatarUrlGet, userInfoViewModelHeaderResGet, androidxDatabindingViewDataBindingSafeUnboxUserInfoViewModelImgCircleGet, 0, androidxDatabindingViewDataBindingSafeUnboxUserInfoViewModelPlaceholderResGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 

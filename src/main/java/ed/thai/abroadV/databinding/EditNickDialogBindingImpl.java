@@ -179,7 +179,7 @@ public class EditNickDialogBindingImpl extends EditNickDialogBinding  {
         // change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nickEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nickChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nickEditText, null, null, null, nickChangeListener);
         }
     }
     // Writes the edited text back into viewModel.nickField
@@ -213,7 +213,7 @@ public class EditNickDialogBindingImpl extends EditNickDialogBinding  {
 
 
 
-                    viewModelNickField.set(((java.lang.String) (callbackArg_0)));
+                    viewModelNickField.set(callbackArg_0);
                 }
             }
         }

@@ -443,7 +443,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
 
             // The gender icon comes only from the drawable. It has no url, no circle crop, and
             // both int arguments are 0.
-            imageadapter.ImageBindingAdapter.loadImage(this.mboundView3, (java.lang.String) null, viewModelSexResGet, false, 0, 0);
+            imageadapter.ImageBindingAdapter.loadImage(this.mboundView3, null, viewModelSexResGet, false, 0, 0);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 

@@ -384,7 +384,7 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding  {
         // not added again for every edit.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.titleView, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null
+            TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null
                     , edittextTitleAndroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
