@@ -184,11 +184,11 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
         java.lang.Integer hTextSizeGetValue = null;
         java.lang.String hCollegeName = null;
         androidx.databinding.ObservableField<java.lang.String> hImageUrl = null;
-        java.lang.String hCollegeSubtitle = null;
+        java.lang.String hCollegeQs = null;
         androidx.databinding.ObservableField<ed.thai.libcoremodel.entity.HistoryBean.ResultBean.CollegeBean> hCollege = null;
         ed.thai.libcoremodel.entity.HistoryBean.ResultBean.CollegeBean hCollegeGet = null;
         command.BindingCommand<android.view.View> hRemoveClick = null;
-        androidx.databinding.ObservableList<android.view.View> hViews = null;
+        androidx.databinding.ObservableList<android.view.View> hTags = null;
         int hSpacingGet = 0;
         command.BindingCommand<java.lang.Void> hSchoolClick = null;
         java.lang.Integer hSpacingGetValue = null;
@@ -218,7 +218,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
                             // and the texts are then set to null.
                             if(hCollegeGet != null) {
                                 // read viewModel.college.get().qs
-                                hCollegeSubtitle = hCollegeGet.getQs();
+                                hCollegeQs = hCollegeGet.getQs();
                             }
                             if(hCollegeGet != null) {
                                 // read viewModel.college.get().name
@@ -261,10 +261,10 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
                     // read viewModel.spacing
                     hSpacing = (viewModel != null) ? viewModel.spacing : null;
                     // read viewModel.tags
-                    hViews = (viewModel != null) ? viewModel.tags : null;
+                    hTags = (viewModel != null) ? viewModel.tags : null;
                     updateRegistration(2, hTextSize);
                     updateRegistration(3, hSpacing);
-                    updateRegistration(4, hViews);
+                    updateRegistration(4, hTags);
 
 
                     if ((dirtyFlags & 0x7cL) != 0) {
@@ -308,11 +308,11 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
         }
         if ((dirtyFlags & 0x7cL) != 0) {
 
-            flexadapter.FlexboxBindingAdapter.bindTags(this.tagLayout, hViews, 0, hTextSizeGet, 0, hSpacingGet);
+            flexadapter.FlexboxBindingAdapter.bindTags(this.tagLayout, hTags, 0, hTextSizeGet, 0, hSpacingGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.qsText, hCollegeSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.qsText, hCollegeQs);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, hCollegeName);
         }
     }
