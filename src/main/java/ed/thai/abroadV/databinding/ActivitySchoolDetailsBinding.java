@@ -15,43 +15,43 @@ import ed.thai.abroadV.ui.activity.school_details.SchoolDetailsViewModel;
 
 /**
  * Base binding for the school details layout: the consult button, the collect layout with its
- * icon and text, the bottom bar and the included toolbar (contains).
+ * icon and text, the bottom bar and the included toolbar.
  */
 public abstract class ActivitySchoolDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton aboutSchool;
+  public final MaterialButton consult;
 
   @NonNull
   public final ConstraintLayout bottomLayout;
 
   @NonNull
-  public final ConstraintLayout admissions;
+  public final ConstraintLayout collectLayout;
 
   @NonNull
-  public final ToolbarLayoutBinding contains;
+  public final ToolbarLayoutBinding toolbarLayout;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView collectImage;
 
   @NonNull
-  public final TextView title;
+  public final TextView collectText;
 
   @Bindable
   public SchoolDetailsViewModel mViewModel;
 
   public ActivitySchoolDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton aboutSchool,
+      MaterialButton consult,
       ConstraintLayout bottomLayout,
-      ConstraintLayout admissions,
-      ToolbarLayoutBinding contains,
-      ImageView imageView2,
-      TextView title) {
+      ConstraintLayout collectLayout,
+      ToolbarLayoutBinding toolbarLayout,
+      ImageView collectImage,
+      TextView collectText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.aboutSchool = aboutSchool;
+    this.consult = consult;
     this.bottomLayout = bottomLayout;
-    this.admissions = admissions;
-    this.contains = contains;
-    this.imageView2 = imageView2;
-    this.title = title;
+    this.collectLayout = collectLayout;
+    this.toolbarLayout = toolbarLayout;
+    this.collectImage = collectImage;
+    this.collectText = collectText;
   }
 }

@@ -52,15 +52,15 @@ public class ActivitySchoolDetailsBindingImpl extends ActivitySchoolDetailsBindi
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
-        this.aboutSchool.setTag(null);
-        this.admissions.setTag(null);
-        setContainedBinding(this.contains);
-        this.imageView2.setTag(null);
+        this.consult.setTag(null);
+        this.collectLayout.setTag(null);
+        setContainedBinding(this.toolbarLayout);
+        this.collectImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.webkit.WebView) bindings[1];
         this.mboundView1.setTag(null);
-        this.title.setTag(null);
+        this.collectText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public class ActivitySchoolDetailsBindingImpl extends ActivitySchoolDetailsBindi
                 // keeps its own flags and is invalidated separately.
                 mDirtyFlags = 0x20L;
         }
-        contains.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class ActivitySchoolDetailsBindingImpl extends ActivitySchoolDetailsBindi
                 return true;
             }
         }
-        if (contains.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public class ActivitySchoolDetailsBindingImpl extends ActivitySchoolDetailsBindi
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        contains.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class ActivitySchoolDetailsBindingImpl extends ActivitySchoolDetailsBindi
         androidx.databinding.ObservableField<java.lang.String> collectStr = null;
 
         // 0x3e is every bit except 0x1. A change reported only by the included toolbar skips the
-        // view-model reads and just runs executeBindingsOn(contains) below.
+        // view-model reads and just runs executeBindingsOn(toolbarLayout) below.
         if ((dirtyFlags & 0x3eL) != 0) {
 
 
@@ -272,13 +272,13 @@ public class ActivitySchoolDetailsBindingImpl extends ActivitySchoolDetailsBindi
         // batch finished
         if ((dirtyFlags & 0x30L) != 0) {
 
-            viewadapter.BindingAdapters.onClickCommand(this.aboutSchool, consultClickCommand, false, null);
-            viewadapter.BindingAdapters.onClickCommand(this.admissions, collectClickCommand, false, null);
-            this.contains.setViewModel(viewModelToolbarViewModel);
+            viewadapter.BindingAdapters.onClickCommand(this.consult, consultClickCommand, false, null);
+            viewadapter.BindingAdapters.onClickCommand(this.collectLayout, collectClickCommand, false, null);
+            this.toolbarLayout.setViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            imageadapter.ImageBindingAdapter.setImageResource(this.imageView2, collectImgId);
+            imageadapter.ImageBindingAdapter.setImageResource(this.collectImage, collectImgId);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -286,11 +286,11 @@ public class ActivitySchoolDetailsBindingImpl extends ActivitySchoolDetailsBindi
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, collectStrGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collectText, collectStrGet);
         }
         // This runs every pass so the included toolbar applies its own pending changes, including
         // a view model set above.
-        executeBindingsOn(contains);
+        executeBindingsOn(toolbarLayout);
     }
 }
 /* flag mapping

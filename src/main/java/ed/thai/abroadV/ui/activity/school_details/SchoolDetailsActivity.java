@@ -70,7 +70,7 @@ public class SchoolDetailsActivity extends BaseActivity<ActivitySchoolDetailsBin
                 .navigationBarColor(R.color.grey_f6)
                 .statusBarDarkFont(true)
                 .statusBarColor(R.color.black_33)
-                .titleBar(binding.contains.toolbar)
+                .titleBar(binding.toolbarLayout.toolbar)
                 .init();
     }
 
