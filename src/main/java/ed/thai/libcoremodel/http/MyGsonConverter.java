@@ -63,8 +63,8 @@ public class MyGsonConverter implements JsonConverter {
     public <T> T convert(ResponseBody body, Type type, boolean isDecrypt) throws IOException {
         try {
             String s = body.string();
-            // When isDecrypt is set, the text goes through RxHttpPlugins.onResultDecoder before anything else. Both the
-            // String path and Gson see the transformed text.
+            // When isDecrypt is set, the text goes through RxHttpPlugins.onResultDecoder before
+            // anything else. Both the String path and Gson see the transformed text.
             if (isDecrypt) {
                 s = RxHttpPlugins.onResultDecoder(s);
             }
